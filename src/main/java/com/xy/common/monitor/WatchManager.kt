@@ -1,0 +1,56 @@
+package com.xy.common.monitor
+
+import android.content.Context
+import com.tencent.mars.xlog.Log
+import com.tencent.mars.xlog.Xlog
+import com.xy.common.config.GlobalConfig
+import java.util.HashMap
+
+object WatchManager {
+
+    private val watchMonitorMap = HashMap<String,WatchMonitor>()
+    private val watchLogMap = HashMap<String,WatchLog>()
+
+    /**
+     * One WatchLog per tag. isWatch applies only on first build; later calls return the cached
+     * instance unchanged.
+     */
+    @Synchronized
+    fun buildWatchLog(isWatch : Boolean = false,watchTag : String = "All") : WatchLog{
+        val watchLog = watchLogMap[watchTag] ?: WatchLog().also {
+            it.show = isWatch
+            it.tag = "log_$watchTag"
+            watchLogMap[watchTag] = it }
+        return watchLog
+    }
+
+    @Synchronized
+    fun buildWatchMonitor(isWatch : Boolean = false,watchTag : String = "All") : WatchMonitor{
+        val watchMonitor = watchMonitorMap[watchTag] ?: WatchMonitor().also {
+            it.show = isWatch
+            it.tag = "monitor_$watchTag"
+            watchMonitorMap[watchTag] = it }
+        return watchMonitor
+    }
+
+    private const val longFilePre = "WatchLog"
+
+    fun initWatch(context: Context){
+        // The shared C++ runtime is loaded before marsxlog, which depends on it.
+        System.loadLibrary("c++_shared")
+        System.loadLibrary("marsxlog")
+        val cacheDir = context.getExternalFilesDir(null)?.path + "/" + "xylog"
+        val logRetainDir = " "+context.filesDir +"/"+"xylog"
+        Log.setLogImp(Xlog())
+        Log.setConsoleLogOpen(GlobalConfig.isConsoleLog)
+        // The log backend and console flag are set before the appender opens.
+        Log.appenderOpen(Log.LEVEL_DEBUG,0,logRetainDir ,cacheDir, longFilePre, 0)
+    }
+
+    /**
+     * Closes the appender opened by initWatch.
+     */
+    fun release(){
+        Log.appenderClose();
+    }
+}

@@ -1,0 +1,61 @@
+package com.xy.common.utils
+
+import android.app.Activity
+import java.lang.ref.WeakReference
+import java.util.Stack
+
+object ActivityManager {
+
+    val activitys: WeakReference<Stack<Activity>> by lazy {
+        WeakReference(Stack<Activity>())
+    }
+
+    /**
+     * The top of the stack is the latest push. peek throws on an empty stack.
+     */
+    fun currentActivity(): Activity? = activitys.get()?.peek()
+
+    /**
+     * Finishes only the first exact class match, searching from the bottom of the stack.
+     */
+    fun finishActivity(clazz : Class<Any>){
+        val stack = activitys.get()
+        stack?.let {
+            for (activity in stack){
+                if(activity.javaClass == clazz){
+                    stack.remove(activity)
+                    activity.finish()
+                    return
+                }
+            }
+        }
+    }
+
+    /**
+     * Pops and finishes from the top until the stack is empty.
+     */
+    fun finishAll(){
+        val stack = activitys.get()
+        stack?.let {
+            while (!it.empty()){
+                finishCurrentActivity()
+            }
+        }
+    }
+
+    fun finishCurrentActivity(){
+        val currentActivity = pop()
+        currentActivity?.finish()
+    }
+
+    internal fun pop() : Activity? {
+        val stack = activitys.get()
+        return stack?.pop()
+    }
+
+    internal fun push(activity: Activity){
+        val stack = activitys.get()
+        stack?.push(activity)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zalrotia.appframework.repository.bean;
+
+/**
+ * Has no fields or methods, so nothing can be called on it.
+ */
+public class GameEndBean_$$ExternalSynthetic0 {
+}

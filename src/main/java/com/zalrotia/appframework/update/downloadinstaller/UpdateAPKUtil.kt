@@ -1,0 +1,7 @@
+package com.zalrotia.appframework.update.downloadinstaller
+
+const val taskCount = 1 //开启多线程数量
+/**
+ * The MIME type Android uses to recognise an APK for installation.
+ */
+private const val intentType = "application/vnd.android.package-archive"

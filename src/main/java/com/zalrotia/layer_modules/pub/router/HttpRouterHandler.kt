@@ -1,0 +1,33 @@
+package com.zalrotia.layer_modules.pub.router
+
+import com.blankj.utilcode.util.EncodeUtils
+import com.zalrotia.layer_modules.pub.CYRouter
+import com.zalrotia.router.core.handler.BaseHandler
+import com.zalrotia.router.core.request.UriRequest
+
+class HttpRouterHandler : BaseHandler() {
+    override fun handleInternal(request: UriRequest) {
+        var webUrl = ""
+        val requestUrl = request.uri.toString()
+        val listStr = requestUrl.split("?")
+        webUrl += "${listStr[0]}?"
+        request.extras.forEach {
+            if (it.key == "urls") {
+                // Only "urls" is URL-encoded, so its own "?" and "&" stay inside one parameter.
+                // Other values are appended raw.
+                webUrl += "${it.key}=${EncodeUtils.urlEncode(it.value.value.toString())}&"
+            } else {
+                webUrl += "${it.key}=${it.value.value}&"
+            }
+        }
+        // With no extras, the URL keeps a bare trailing "?".
+        if (webUrl.endsWith("&")) {
+            webUrl = webUrl.dropLast(1)
+        }
+        CYRouter.startCYWebViewActivity(null,"彩映", webUrl)
+    }
+
+    override fun shouldHandler(request: UriRequest): Boolean {
+        return true
+    }
+}
