@@ -70,7 +70,7 @@ class MainActivity : CYActivity<ActivityMainBinding,MainViewModel>() {
             // 未登录时点击第二个 tab 跳转登录页
             tlHome[0].let {
                 (it as ViewGroup).getChildAt(1).setOnTouchListener { _, event ->
-                    if (event.action == MotionEvent.ACTION_UP && !CYAppCache.userLoginState) {
+                    if (event.action == MotionEvent.ACTION_UP && !CYAppCache.getUserLoginState()) {
                         CYRouter.startLoginActivity("homeTab")
                         // Consuming ACTION_UP stops the tab's click, so the second page is never
                         // selected while logged out.

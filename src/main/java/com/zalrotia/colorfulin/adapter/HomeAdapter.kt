@@ -21,8 +21,8 @@ class HomeAdapter(fragmentActivity: FragmentActivity):
     override fun createFragment(position: Int): Fragment {
         // Any position other than 0 falls through to the mine fragment.
         return when (position) {
-            0 -> CYRouter.homeFragment
-            else -> CYRouter.mineFragment
+            0 -> CYRouter.getHomeFragment()
+            else -> CYRouter.getMineFragment()
         }
     }
 }

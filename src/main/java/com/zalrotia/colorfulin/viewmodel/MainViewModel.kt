@@ -8,6 +8,7 @@ import com.zalrotia.layer_modules.pub.CYRules
 import com.zalrotia.layer_modules.pub.cy.CYViewModel
 import com.zalrotia.layer_modules.pub.ext.launch
 import com.zalrotia.layer_modules.pub.model.AppConfig
+import com.zalrotia.layer_modules.pub.model.bean.VersionCheckBean
 import com.zalrotia.layer_modules.pub.model.repository.CYRepository
 import com.zalrotia.layer_modules.pub.net.createRequestBody
 import com.zalrotia.layer_modules.pub.util.CYTrackUtil
@@ -43,7 +44,7 @@ class MainViewModel : CYViewModel<SpaceModel>() {
         launch {
             //一秒后初始化以下规则
             delay(1000)
-            val userToken: String? = AppConfig.getToken()
+            val userToken: String? = AppConfig.token
             if (!userToken.isNullOrBlank()) {
                 //模板内页插屏规则
                 val response =

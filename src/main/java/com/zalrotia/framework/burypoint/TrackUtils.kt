@@ -49,7 +49,7 @@ object TrackUtils {
             // Cold start reports AppCache.appStartTime as the duration. Hot start reports the time
             // elapsed since setAppStartTime, so that must be called first.
             if (start_type == 1) {//冷启动
-                map.put("start_duration", AppCache.appStartTime)
+                map.put("start_duration", AppCache.getAppStartTime())
             } else if (start_type == 2) {//热启动
                 map.put("start_duration", System.currentTimeMillis() - startTime)
             }
@@ -295,20 +295,20 @@ object TrackUtils {
      * BaseDialogFragment supplies it, and failing both, the activity's simple class name. With no
      * activity it returns "".
      */
-    private fun getPageCode(): String {
+    fun getPageCode(): String {
         try {
             val ac = AppManager.currentActivity()
             return if (ac != null) {
-                if (ac is BaseActivity) {
+                if (ac is BaseActivity<*, *>) {
                     if (!AppManager.checkHasFragment(ac)) {
                         return ac.getPageCode()
                     }
                 }
                 val f = FragmentStacks.currentFragment()
                 f?.run {
-                    if (this is BaseFragment) {
+                    if (this is BaseFragment<*, *>) {
                         return this.getPageCode()
-                    } else if (this is BaseDialogFragment) {
+                    } else if (this is BaseDialogFragment<*, *>) {
                         return this.getPageCode()
                     }
                 }
@@ -327,19 +327,19 @@ object TrackUtils {
      * class name in pageMap, so the result is null if the name was never registered through
      * addPageInfo.
      */
-    private fun getPage(): String? {
+    fun getPage(): String? {
         val ac = AppManager.currentActivity()
         return if (ac != null) {
-            if (ac is BaseActivity) {
+            if (ac is BaseActivity<*, *>) {
                 if (!AppManager.checkHasFragment(ac)) {
                     return ac.getPageName()
                 }
             }
             val f = FragmentStacks.currentFragment()
             f?.run {
-                if (this is BaseFragment) {
+                if (this is BaseFragment<*, *>) {
                     return this.getPageName()
-                } else if (this is BaseDialogFragment) {
+                } else if (this is BaseDialogFragment<*, *>) {
                     return this.getPageName()
                 }
             }

@@ -9,5 +9,5 @@ interface DownLoadListener {
     fun onDownLoading(percent: Double)
     fun onComplete()
     fun onInstall()
-    fun onFail(ex: Exception)
+    fun onFail(ex: Exception?)
 }

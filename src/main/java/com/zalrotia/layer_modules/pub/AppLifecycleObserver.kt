@@ -90,7 +90,7 @@ class AppLifecycleObserver : LifecycleObserver, CoroutineScope by CoroutineScope
 
         LiveEventBus
             .get("shareToOut", String::class.java)
-            .observeForever(object : Observer<String> {
+            .observeForever(object : Observer<String?> {
                 override fun onChanged(t: String?) {
                     isShare = true
                 }

@@ -25,7 +25,7 @@ class HomeViewModel : CYViewModel<SpaceModel>() {
         //get home bean from local
         val homeDao = (BaseApplication.application as CYApplication).mAppDatabase.homeDao()
         // The last stored row wins; an empty table gives null.
-        val localHomeBean = homeDao.loadHomeBean().lastOrNull()
+        val localHomeBean = homeDao.loadHomeBean()?.lastOrNull()
         if (localHomeBean != null) {
         } else {
             //Not find from local , then get from remote

@@ -21,7 +21,7 @@ object IDUtil {
                 }
                 if (id.isNullOrEmpty())
                 {
-                    id = DeviceIDUtils.getDeviceId(ContextUtils.getApplicationContext())
+                    id = DeviceIDUtils.getDeviceId(ContextUtils.applicationContext)
                 }
                 // If every source gives null, id!! throws. The catch returns "" and nothing is
                 // saved, so the next call tries again.

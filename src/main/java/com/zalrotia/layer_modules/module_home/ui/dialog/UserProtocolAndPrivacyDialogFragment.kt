@@ -89,7 +89,7 @@ class UserProtocolAndPrivacyDialogFragment : BaseSequenceDialogFragment<DialogUs
 
     override fun isNeedPop(): Boolean {
         // Shown only while the user has not agreed to the protocol.
-        return !AppCache.agreeUserProtocol
+        return !AppCache.getAgreeUserProtocol()
     }
 
     override fun getPageName(): String  = "个人信息保护指引"

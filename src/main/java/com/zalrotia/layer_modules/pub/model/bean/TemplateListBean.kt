@@ -1,5 +1,8 @@
 package com.zalrotia.layer_modules.pub.model.bean
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 data class TemplateListBean(
     val list: List<TemplateItem>,
     val total: Int
@@ -8,9 +11,10 @@ data class TemplateListBean(
      * localIndex, requestCategoryId, exposureTime and stopTime are var, so they can change after
      * construction.
      */
+    @Entity(primaryKeys = ["id", "categoryId"])
     data class TemplateItem(
         var localIndex:Int,
-        var requestCategoryId: Int,
+        @ColumnInfo(name = "categoryId") var requestCategoryId: Int,
         val id: Int,
         val cateIds: String,
         val imgUrl: String,

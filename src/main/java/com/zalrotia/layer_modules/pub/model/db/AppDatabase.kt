@@ -2,9 +2,10 @@ package com.zalrotia.layer_modules.pub.model.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import com.zalrotia.layer_modules.pub.model.bean.HomeBean
+import com.zalrotia.layer_modules.pub.model.bean.SourceDataBean
 import com.zalrotia.layer_modules.pub.model.bean.TemplateCategoriesKeys
 import com.zalrotia.layer_modules.pub.model.bean.TemplateListBean
+import com.zalrotia.layer_modules.pub.model.bean.TplCateBean
 import com.zalrotia.layer_modules.pub.model.db.dao.HomeDAO
 import com.zalrotia.layer_modules.pub.model.db.dao.TemplateDao
 import com.zalrotia.layer_modules.pub.model.db.dao.TemplateListKeyDAO
@@ -15,7 +16,8 @@ import com.zalrotia.layer_modules.pub.model.db.dao.TemplateListKeyDAO
  */
 @Database(
     entities = [
-        HomeBean::class,
+        TplCateBean::class,
+        SourceDataBean::class,
         TemplateListBean.TemplateItem::class,
         TemplateCategoriesKeys::class],
     version = 1,

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Douyin open SDK (com.bytedance.sdk.open), not served by any registry: the
+ * app's client key.
+ */
+package com.bytedance.sdk.open.douyin;
+
+public class DouYinOpenConfig {
+    public final String clientKey;
+
+    public DouYinOpenConfig(String clientKey) {
+        this.clientKey = clientKey;
+    }
+}
