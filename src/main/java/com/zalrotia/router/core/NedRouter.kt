@@ -92,6 +92,6 @@ object NedRouter {
     }
 
     fun <T> createPipeline(stub: Class<T>): T {
-        return RouterPipelineInterpreter.default.create(stub)
+        return RouterPipelineInterpreter.getDefault().create(stub)
     }
 }

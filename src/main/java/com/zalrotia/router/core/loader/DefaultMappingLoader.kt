@@ -8,7 +8,7 @@ internal object DefaultMappingLoader : IMappingLoader {
      * getAllServices returns them.
      */
     override fun <T> load(handler: T, initClass: Class<out IMappingInit<T>>) {
-        val mappingInits = LoaderHelper.getAllServices(initClass)
+        val mappingInits: List<IMappingInit<T>> = LoaderHelper.getAllServices(initClass)
         for (mappingInit in mappingInits) {
             mappingInit.initMapping(handler)
         }

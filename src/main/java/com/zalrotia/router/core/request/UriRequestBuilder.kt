@@ -128,7 +128,7 @@ class UriRequestBuilder {
         if (mActivityRequestOption == null) {
             mActivityRequestOption = ActivityRequestOption()
         }
-        mActivityRequestOption?.setResultCallback(resultCallback)
+        mActivityRequestOption?.resultCallback = resultCallback
         return this
     }
 
@@ -136,7 +136,7 @@ class UriRequestBuilder {
         if (mActivityRequestOption == null) {
             mActivityRequestOption = ActivityRequestOption()
         }
-        mActivityRequestOption?.setRequestCode(requestCode)
+        mActivityRequestOption?.requestCode = requestCode
         return this
     }
 
