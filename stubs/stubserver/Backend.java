@@ -289,7 +289,7 @@ final class Backend {
 
     private Map<String, Object> opusItem(Work w) {
         Template t = templates.get(w.tplId);
-        return map("id", w.id, "tplId", w.tplId, "name", t.name, "cateIds", t.cateIds, "imgUrl", fileUrl(t, "image", ".png"),
+        return map("id", w.id, "tmplId", w.tplId, "name", t.name, "cateIds", t.cateIds, "imgUrl", fileUrl(t, "image", ".png"),
                 "mp4Url", objectUrl(w), "createDate", w.createDate, "hadRead", w.read, "likesCount", w.likes,
                 "watchCount", w.watch, "shareCount", w.share, "shareTitle", t.shareTitle, "shareDesc", t.shareDesc,
                 "shareIconByte", null);

@@ -5,10 +5,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.zalrotia.framework.utils.AppManager
 import com.zalrotia.framework.utils.ContextUtils
 import com.zalrotia.network.core.NedNetworkManager
+import com.zalrotia.router.core.NedRouter
 import okhttp3.Interceptor
 
 /**
- * Application 基类：全局上下文、Activity 栈、网络拦截器与神策初始化
+ * Application 基类：全局上下文、Activity 栈、网络拦截器、路由与神策初始化
  */
 abstract class BaseApplication : Application() {
 
@@ -25,6 +26,7 @@ abstract class BaseApplication : Application() {
         ContextUtils.setApplicationContext(this)
         registerActivityLifecycleCallbacks(AppManager)
         NedNetworkManager.addInterceptors(getInterceptors())
+        NedRouter.initRouter(this)
     }
 
     /**

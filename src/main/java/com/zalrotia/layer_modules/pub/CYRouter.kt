@@ -114,21 +114,21 @@ object CYRouter {
     }
 
     fun getHomeFragment(): Fragment {
-        return NedRouter.getFragment(UriRequestBuilder(Path.HOME_HOME).build())
+        return NedRouter.getFragment(UriRequestBuilder(Path.HOME_HOME).build())!!
     }
 
     fun getMineFragment(): Fragment {
-        return NedRouter.getFragment(UriRequestBuilder(Path.MINE_MINE).build())
+        return NedRouter.getFragment(UriRequestBuilder(Path.MINE_MINE).build())!!
     }
 
 
     fun getTemplatePageFragment(templateType: Int):Fragment{
         // templateType goes into the fragment request under TEMPLATE_TYPE.
-        return NedRouter.getFragment(UriRequestBuilder(Path.HOME_TEMPLATE_PAGE).putParams(Constant.TEMPLATE_TYPE,templateType).build())
+        return NedRouter.getFragment(UriRequestBuilder(Path.HOME_TEMPLATE_PAGE).putParams(Constant.TEMPLATE_TYPE,templateType).build())!!
     }
 
     fun getMineOpusListPagingFragment(): Fragment {
-        return NedRouter.getFragment(UriRequestBuilder(Path.MINE_OPUSLIST_PAGR).build())
+        return NedRouter.getFragment(UriRequestBuilder(Path.MINE_OPUSLIST_PAGR).build())!!
     }
 
     /**

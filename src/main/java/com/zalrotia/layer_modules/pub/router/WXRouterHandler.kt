@@ -42,7 +42,7 @@ class WXRouterHandler : BaseHandler() {
         req.userName = "YOUR_MINI_PROGRAM_ID"
         req.path = routerTo //拉起小程序页面路径
         LogUtils.dTag("WXRouterHandler",routerTo)
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
         api.sendReq(req)
     }
 
