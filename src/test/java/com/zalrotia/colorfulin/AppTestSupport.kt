@@ -1,0 +1,61 @@
+package com.zalrotia.colorfulin
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.zalrotia.network.core.NedNetworkManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+
+/**
+ * One stand-in backend for the whole test run (the app's services are built once per class
+ * loader), and the app started the way the launcher starts it.
+ */
+object AppTestSupport {
+
+    val server: StubServer by lazy {
+        StubServer.start(0).also { System.setProperty(NedNetworkManager.SERVER_URL_PROPERTY, it.baseUrl()) }
+    }
+
+    /**
+     * Runs the main looper until [condition] holds, letting network and background threads work.
+     */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return condition()
+    }
+
+    /**
+     * The manifest's launcher intent, resolved to its activity and started.
+     */
+    fun launch(): ActivityController<Activity> {
+        server
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    /**
+     * Starts the activity that [intent] names (e.g. one the app itself started) and resumes it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): ActivityController<Activity> {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    fun <T> fragment(activity: Activity, cls: Class<T>): T? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance(cls).firstOrNull()
+}
