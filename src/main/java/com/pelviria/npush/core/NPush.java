@@ -136,7 +136,7 @@ public class NPush {
 
     public void unBindAlias(String alias) {
         for (BasePushProvider push : mSupportProviders) {
-            push.bindAlias(alias);
+            push.unBindAlias(alias);
         }
     }
 

@@ -82,9 +82,9 @@ public class NPushMessageHandler implements IPushMessageHandler {
     }
 
     @Override
-    public void onGetRegToken(String token, String platName) {
+    public void onGetRegToken(String platName, String token) {
         Log.d("npush—onGetRegToken", token + "： " + platName);
-        NPush.get().saveToken(token, platName);//每个平台存一份，到时候上传的时候做字段区分
+        NPush.get().saveToken(platName, token);//每个平台存一份，到时候上传的时候做字段区分
         helloSerivce.onGetRegToken(token, platName);
         // Every new token triggers an upload of the tokens of all selected providers.
         NPush.get().uploadDeviceToken();
