@@ -42,8 +42,8 @@ object TrackInstallManager {
             val trackInstallConfig = GlobalConfig.getConfig(CommonConstant.TRACK_INSTALL)
             val paramsMap = mutableMapOf<String, Any?>().apply {
                 put("app_key", trackInstallConfig.appKey ?: "")
-                put("device_id", DeviceInfo.getDeviceId())
-                put("user_agent", DeviceInfo.getUserAgent())
+                put("device_id", DeviceInfo.deviceId)
+                put("user_agent", DeviceInfo.userAgent)
                 put("brand", DeviceInfo.brand)
                 put("manufacturer", DeviceInfo.manufacturer)
                 put("model", DeviceInfo.model)

@@ -140,7 +140,7 @@ object ABTestManager {
             headerMap[ABTestHeaderConstant.AB_TEST_HEADER_OS] =
                 ABTestHeaderConstant.AB_TEST_HEADER_OS_ANDROID
         }
-        GlobalScope.safeLaunch {
+        GlobalScope.safeLaunch({
             watchMonitor.beginTimeLog("ABTestManager.getUserABTestData")
             // Storage and cached fields are updated before the callback, so getters called inside
             // it already see the new data.
@@ -154,7 +154,7 @@ object ABTestManager {
                 callback?.invoke(this)
             }
             watchMonitor.endTimeLog("ABTestManager.getUserABTestData")
-        }
+        })
     }
 
     /**
@@ -184,7 +184,7 @@ object ABTestManager {
                 if (key.contains(ABTestConstant.AB_TEST_AD_EXP)) {
                     val it = data.data!!
                     it[key]?.exp_key?.let { exp_key ->
-                        adExpList.add(ABTestAdEntity(exp_key, it[key]?.group_id))
+                        adExpList.add(ABTestAdEntity(exp_key, it[key]?.group_id ?: 0))
                     }
                 }
             }

@@ -52,7 +52,7 @@ class ApkUtils {
             val packageInfo: PackageInfo =
                 packageManager.getPackageInfo(context.getPackageName(), 0)
             //获得版本名
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: versionName
         } catch (e: Exception) {
             //打印错误信息，并返回版本名变量
             e.printStackTrace()
