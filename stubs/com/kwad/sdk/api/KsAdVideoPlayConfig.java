@@ -1,0 +1,23 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api.KsAdVideoPlayConfig), not served by any registry.
+package com.kwad.sdk.api;
+
+public class KsAdVideoPlayConfig {
+
+    private KsAdVideoPlayConfig() {
+    }
+
+    public static class Builder {
+
+        public Builder videoSoundEnable(boolean enable) {
+            return this;
+        }
+
+        public Builder dataFlowAutoStart(boolean autoStart) {
+            return this;
+        }
+
+        public KsAdVideoPlayConfig build() {
+            return new KsAdVideoPlayConfig();
+        }
+    }
+}
