@@ -32,12 +32,12 @@ class JbdAdLoader : ILoadAd {
             )
             return
         }
-        val adCache = internalAdListener.getAdCache(jbdAdSlotBean)
+        val adCache = internalAdListener.getAdCache<Any>(jbdAdSlotBean)
         // A cached ad is attached and marked clean before onAdRequest, so listeners and the
         // factory see it.
         if (adCache != null) {
             jbdAdSlotBean.adCacheData = adCache
-            jbdAdSlotBean.dirty = false
+            jbdAdSlotBean.isDirty = false
         }
         internalAdListener.onAdRequest(jbdAdSlotBean)
         AdLog.debug("JbdAdLoader loadAd adFactory = $adFactory")

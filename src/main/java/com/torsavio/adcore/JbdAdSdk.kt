@@ -52,7 +52,7 @@ object JbdAdSdk {
         val batchId = getBatchID(baseConfig.context)
 
         list.forEach {
-            it.posKey = jbdAdPosKey
+            it.posKey = jbdAdPosKey ?: ""
             it.batchId = batchId
             // When ext info is given, every slot is pointed at that same object.
             extInfoBean?.let { ext->
@@ -85,7 +85,7 @@ object JbdAdSdk {
      * A null list gives an empty task list. Each task gets its own loader and listener wrapper,
      * and starts after the slot's delayMillis.
      */
-    private fun createTask(activity: Activity?, container: ViewGroup?, list:  List<JbdAdSlotBean>?,adListener: JbdAdListener?): List<ADTask> {
+    private fun createTask(activity: Activity?, container: ViewGroup?, list:  List<JbdAdSlotBean>?,adListener: JbdAdListener?): MutableList<ADTask> {
         val taskList = ArrayList<ADTask>()
         list?.let { jbdAdSlotBeans ->
 
@@ -121,7 +121,7 @@ object JbdAdSdk {
     internal fun getNoDataSlotBean(jbdAdPosKey: String?,extInfoBean: AdExtInfoBean?): JbdAdSlotBean {
 
         val noAdBean = JbdAdSlotBean().apply {
-            posKey = jbdAdPosKey
+            posKey = jbdAdPosKey ?: ""
             fillType = 2
             batchId = getBatchID(baseConfig.context)
             extInfoBean?.let {

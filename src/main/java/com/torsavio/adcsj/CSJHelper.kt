@@ -77,14 +77,14 @@ object CSJHelper {
             override fun onRenderSuccess(view: View?, width: Float, height: Float) {
                 // When the host activity is gone, neither success nor an error reaches the
                 // listener.
-                if(context.isDestroy()){
+                if(isDestroy(context)){
                     return
                 }
                 AdLog.debug("loadBannerAd end render: ${System.currentTimeMillis()}")
                 // A null view counts as a render failure and reports the same error as
                 // onRenderFail.
                 view?.run {
-                    renderView?.setJbdAdView(this)
+                    renderView?.jbdAdView = this
                     adListener.onRenderSuccess(jbdAdSlotBean)
                 } ?: adListener.onAdError(
                     jbdAdSlotBean,
@@ -105,7 +105,7 @@ object CSJHelper {
                 AdLog.debug("disLike  onSelected====$value")
                 // A selection made after the activity is destroyed is logged but not forwarded to
                 // the listener.
-                if(activity.isDestroy()){
+                if(isDestroy(activity)){
                     return
                 }
                 listener.clickDislike(JbdAdPlat.CSJ, jbdAdSlotBean, value)

@@ -93,7 +93,7 @@ class KsFactory : AdFactory {
                     .build()
             )
         }
-        JbdAdManager.setKsInitFinish(true)
+        JbdAdManager.ksInitFinish = true
     }
 
     override fun loadAd(

@@ -9,11 +9,14 @@ import com.alibaba.fastjson.JSON
 import com.torsavio.adcore.AdInitListener
 import com.torsavio.adcore.JbdAdManager
 import com.torsavio.adcore.JbdAdSdk
+import com.torsavio.adcore.bean.AdConfigBean
 import com.torsavio.adcore.bean.JbdAdConfigBean
 import com.torsavio.adcore.bean.JbdAdRuleBean
 import com.torsavio.adcore.bean.cache.JbdAdRuleCacheBean
+import com.torsavio.adcore.common.point.IAdPoint
 import com.torsavio.adcore.net.CoreNetManager
 import com.torsavio.adcore.uitls.AdLog
+import com.torsavio.adcore.uitls.TimeUtils
 import com.torsavio.adcore.uitls.Utils
 import com.zalrotia.abtest.ABTestManager
 import com.zalrotia.abtest.entity.ABTestBaseEntity
@@ -30,6 +33,7 @@ import com.xy.common.dataStore.CacheStore
 import com.xy.common.init.IXyDialog
 
 import java.util.HashMap
+import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
@@ -401,6 +405,75 @@ object XyAdManager {
         // 如果有需要 重新请求AB
         if (isModify && isInit.get()) {
             getABTestInfoWithKey()
+        }
+    }
+
+    /**
+     * 初始化广告平台任务：使用缓存的平台配置，没有缓存时请求接口
+     */
+    private suspend fun iniPlatformTask(initListener: AdInitListener?) {
+        watchMonitor.beginTimeLog("XyAdManager.iniPlatformTask")
+        val cacheStr = cache.readString("AdPlatConfig", "")
+        var config: JbdAdConfigBean? = null
+        if (cacheStr != "") {
+            config = try {
+                JSON.parseObject(cacheStr, JbdAdConfigBean::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (config == null) {
+            config = updateAdPlatConfigCache()
+        } else {
+            // The cached config starts the platforms at once; a fresh copy is cached for the next
+            // start.
+            CoroutineScope(Dispatchers.IO).launch {
+                updateAdPlatConfigCache()
+            }
+        }
+        AdLog.debug("iniPlatformTask config = $config")
+        val configMap = HashMap<String, AdConfigBean>()
+        config?.sourceAppInfos?.forEach { info ->
+            info.platKey?.let { configMap[it] = info }
+        }
+        JbdAdManager.initAdConfig(configMap, initListener)
+        watchMonitor.endTimeLog("XyAdManager.iniPlatformTask")
+    }
+
+    /**
+     * 广告埋点：广告事件交给点量SDK上报
+     */
+    private fun createAdPoint(): IAdPoint? {
+        return object : IAdPoint {
+            override fun onAdEvent(eventName: String, properties: JSONObject) {
+                AnalysisManager.getInstance().track(eventName, properties)
+            }
+        }
+    }
+
+    /**
+     * 缓存广告规则：没有缓存时保存本次结果，缓存过期时重新请求并更新
+     */
+    private suspend fun cacheAdRule(oldCache: JbdAdRuleCacheBean?, posKey: String, result: JbdAdRuleBean?) {
+        val cacheKey = "adRule_" + posKey
+        var rule = result
+        if (oldCache?.adRuleBean != null) {
+            if (!TimeUtils.isExpired(oldCache.cacheTime, baseConfig.configCacheTime)) {
+                return
+            }
+            // An expired rule stays cached when the refresh fails.
+            rule = CoreNetManager.getAdRule(posKey) ?: return
+        }
+        if (rule == null) {
+            return
+        }
+        try {
+            val cacheBean = JbdAdRuleCacheBean()
+            cacheBean.cacheTime = System.currentTimeMillis()
+            cacheBean.adRuleBean = rule
+            cache.write(cacheKey, JSON.toJSONString(cacheBean))
+        } catch (e: Exception) {
+            AdLog.error("cacheAdRule failed", e)
         }
     }
 }

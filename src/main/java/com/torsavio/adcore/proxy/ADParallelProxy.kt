@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * 并发策略 && 优先级策略
  */
-class ADParallelProxy(sortType: Int, tasks: List<ADTask>) : IAdProxyTask {
+class ADParallelProxy(sortType: Int, tasks: MutableList<ADTask>) : IAdProxyTask {
 
     private val TAG = ADParallelProxy::class.java.simpleName
 

@@ -146,9 +146,9 @@ class ADProxy(var tasks: MutableList<ADTask>) : CoroutineScope by CoroutineScope
                 adTask.adLoader?.loadAd(
                     activity = adTask.activity,
                     container = adTask.container,
-                    adSlotBean = adTask.jbdAdSlotBean,
-                    listener = adTask.internalAdListener.apply {
-                        setITaskStateListener(object : ITaskStateListener {
+                    jbdAdSlotBean = adTask.jbdAdSlotBean,
+                    internalAdListener = adTask.internalAdListener.apply {
+                        iTaskStateListener = (object : ITaskStateListener {
                             override fun onFinish(
                                 success: Boolean,
                                 isRendered: Boolean,

@@ -73,7 +73,7 @@ class ADSerialProxy(var tasks: MutableList<ADTask>) : IAdProxyTask {
                                             adTask.container,
                                             adTask.jbdAdSlotBean,
                                             adTask.internalAdListener
-                                        ).getAdContainer()
+                                        ).adContainer
                                 }
                                 ad.showAd(
                                     adTask.activity,

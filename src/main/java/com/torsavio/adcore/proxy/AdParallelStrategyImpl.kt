@@ -586,7 +586,7 @@ class AdParallelStrategyImpl(
     private fun updateTasksToMemoryOrDiskCache(task: ADParallelWrapperTask) {
         // Only dirty tasks that already have cache data get their dirty flag cleared; nothing is
         // written.
-        if (!task.isDirty().get()) {
+        if (!task.isDirty.get()) {
             return
         }
 
@@ -595,7 +595,7 @@ class AdParallelStrategyImpl(
         if (currentCacheData == null) {
             return
         }
-        task.isDirty().set(false)
+        task.isDirty.set(false)
     }
 
     @Synchronized
@@ -650,7 +650,7 @@ class AdParallelStrategyImpl(
             AdLog.debug(TAG, "updateAdTask isEnd")
             //  结束后仍更新已响应任务的脏数据缓存
             if (task.state.get() == 1) {
-                if (task.isDirty().get()) {
+                if (task.isDirty.get()) {
                     AdLog.debug(TAG, "updateAdTask isEnd: need update cache data")
                     CoroutineScope(Dispatchers.IO).launch {
                         updateTasksToMemoryOrDiskCache(task)

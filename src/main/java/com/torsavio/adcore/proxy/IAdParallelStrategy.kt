@@ -24,11 +24,11 @@ interface IAdParallelStrategy {
     fun updateAdTask(task: ADParallelWrapperTask)
 
     /** 删除缓存 */
-    fun deleteCache(jbdAdSlotBean: JbdAdSlotBean)
+    fun deleteCache(jbdAdSlotBean: JbdAdSlotBean?)
 
     /**
      * 获取广告的缓存数据
      */
-    fun <T> getAdCacheData(jbdAdSlotBean: JbdAdSlotBean): T?
+    fun <T> getAdCacheData(jbdAdSlotBean: JbdAdSlotBean?): T?
 
 }

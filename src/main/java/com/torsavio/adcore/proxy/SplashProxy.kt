@@ -41,7 +41,7 @@ class SplashProxy(var adTask: ADTask) : IAdProxyTask {
         watchLog.debug("兜底loadAd")
         adTask.adLoader?.loadAd(
             adTask.activity, adTask.container, adTask.jbdAdSlotBean, adTask.internalAdListener.apply {
-                setITaskStateListener(object : ITaskStateListener {
+                iTaskStateListener = (object : ITaskStateListener {
                     override fun onFinish(success: Boolean, isRendered: Boolean, iShowAd: IShowAd?) {
                         // After a rendered success has ended this task, any later callback is
                         // ignored.

@@ -15,7 +15,7 @@ class InfoFlowAdLogoContainer(context: Context) : FrameLayout(context) {
 
     init {
         ivAdLogo = LayoutInflater.from(context).inflate(R.layout.container_info_flow_ad_logo, this, true)
-            .findViewById(R.id.iv_ad_logo)
+            .findViewById<ImageView>(R.id.iv_ad_logo)!!
     }
 
 

@@ -34,8 +34,8 @@ class SelfCheckView(context: Context?) : RelativeLayout(context), ViewTreeObserv
     init {
 
         val rootView = LayoutInflater.from(context).inflate(R.layout.layout_self_check, this, true)
-        adContainer = rootView.findViewById(R.id.ad_core_ad_container_self_check)
-        exposeView = rootView.findViewById(R.id.expose_view)
+        adContainer = rootView.findViewById<FrameLayout>(R.id.ad_core_ad_container_self_check)!!
+        exposeView = rootView.findViewById<View>(R.id.expose_view)!!
     }
 
     companion object {

@@ -160,7 +160,7 @@ class CSJBannerExpressLoader: RenderView(), IAdLoader{
         CSJHelper.bindAdInteractionListener(activity, this, ad, jbdAdSlotBean, internalAdListener)
     }
 
-    override fun renderAd(jbdAdSlotBean: JbdAdSlotBean, internalAdListener: InternalAdListenerWrapper) {
+    override fun renderAd(jbdAdSlotBean: JbdAdSlotBean?, internalAdListener: InternalAdListenerWrapper?) {
 
         AdLog.debug("loadBannerAd start render: " + System.currentTimeMillis())
         MainScope().launch {

@@ -147,7 +147,7 @@ class CSJDrawExpressVideoLoader : RenderView(), IAdLoader {
             override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>?) {
                 // When the activity is already destroyed, the result is dropped and neither
                 // onAdError nor onAdResponse reaches the listener.
-                if (activity.isDestroy()) {
+                if (isDestroy(activity)) {
                     return
                 }
                 var target: TTNativeExpressAd? = null
@@ -166,7 +166,7 @@ class CSJDrawExpressVideoLoader : RenderView(), IAdLoader {
         }
     }
 
-    override fun renderAd(jbdAdSlotBean: JbdAdSlotBean, internalAdListener: InternalAdListenerWrapper) {
+    override fun renderAd(jbdAdSlotBean: JbdAdSlotBean?, internalAdListener: InternalAdListenerWrapper?) {
         MainScope().launch {
             adBean?.render()
         }

@@ -100,7 +100,7 @@ class CSJDrawSelfVideoLoader : RenderView(), IAdLoader {
         AdLog.debug("loadDrawVideoAd from net")
         // Requests a single ad sized to the screen in dp; only the first result is used.
         val adSlot =
-            AdSlot.Builder().setCodeId(jbdAdSlotBean.getSourceCodeId()).setSupportDeepLink(true)
+            AdSlot.Builder().setCodeId(jbdAdSlotBean.sourceCodeId).setSupportDeepLink(true)
                 .setImageAcceptedSize(
                     Utils.getScreenWidthDp(activity!!).toInt(),
                     Utils.getScreenHeightDp(activity).toInt()
@@ -128,7 +128,7 @@ class CSJDrawSelfVideoLoader : RenderView(), IAdLoader {
 
                 // A result arriving after the activity is destroyed is dropped, and the listener
                 // receives neither a response nor an error.
-                if (activity.isDestroy()) return
+                if (isDestroy(activity)) return
 
                 var tmp: TTDrawFeedAd? = null;
                 //针对信息流广告类型，支持其他类型，则对应处理

@@ -96,7 +96,7 @@ class CSJInfoFlowExpressLoader : RenderView(), IAdLoader {
         }
         (container.tag as MutableMap<String, String>?)?.put("temp", "tem")
         // Registered before loading so that this loader is the one used to show the ad.
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
 
         AdLog.debug("loadInfoFlowAd from net")
 
@@ -191,7 +191,7 @@ class CSJInfoFlowExpressLoader : RenderView(), IAdLoader {
         }
     }
 
-    override fun renderAd(jbdAdSlotBean: JbdAdSlotBean, internalAdListener: InternalAdListenerWrapper) {
+    override fun renderAd(jbdAdSlotBean: JbdAdSlotBean?, internalAdListener: InternalAdListenerWrapper?) {
         MainScope().launch {
             MainScope().launch {
                 // Does nothing if no ad has been delivered yet.

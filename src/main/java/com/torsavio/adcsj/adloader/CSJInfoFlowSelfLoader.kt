@@ -53,7 +53,7 @@ class CSJInfoFlowSelfLoader: IAdLoader {
         this.container=container
         this.jbdAdSlotBean=jbdAdSlotBean
         // Registers this loader before any result arrives, so render and show calls reach it.
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
         val cacheData = jbdAdSlotBean.adCacheData as TTFeedAd?
         if (cacheData != null) {
             AdLog.debug("loadInfoSefFlowAd:cacheData $cacheData")
@@ -122,7 +122,7 @@ class CSJInfoFlowSelfLoader: IAdLoader {
         getAds: TTFeedAd?
     ){
         // Once the activity is destroyed, neither an error nor a response is reported.
-        if(activity.isDestroy()){
+        if(isDestroy(activity)){
             return
         }
         if(getAds==null){
@@ -150,7 +150,7 @@ class CSJInfoFlowSelfLoader: IAdLoader {
         jbdAdSlotBean: JbdAdSlotBean?,
         internalAdListener: InternalAdListenerWrapper?
     ) {
-        if(activity.isDestroy()){
+        if(isDestroy(activity)){
             AdLog.debug("activity is Destroyed")
             return
         }

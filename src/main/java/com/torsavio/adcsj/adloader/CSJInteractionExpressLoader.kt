@@ -106,7 +106,7 @@ class CSJInteractionExpressLoader : IAdLoader {
         internalAdListener: InternalAdListenerWrapper
     ) {
         releaseAd()
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
         // adCacheData must hold a TTNativeExpressAd or null, because any other type throws
         // ClassCastException here.
         val cacheData = jbdAdSlotBean.adCacheData as TTNativeExpressAd?
@@ -175,7 +175,7 @@ class CSJInteractionExpressLoader : IAdLoader {
      * Rendering is asynchronous, and its outcome arrives through onRenderSuccess or onRenderFail.
      * Nothing happens when no ad is held.
      */
-    override fun renderAd(jbdAdSlotBean: JbdAdSlotBean, internalAdListener: InternalAdListenerWrapper) {
+    override fun renderAd(jbdAdSlotBean: JbdAdSlotBean?, internalAdListener: InternalAdListenerWrapper?) {
         MainScope().launch {
             ttNativeExpressAd?.render()
         }

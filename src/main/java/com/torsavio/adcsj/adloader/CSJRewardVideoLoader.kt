@@ -153,7 +153,7 @@ class CSJRewardVideoLoader : IAdLoader {
         jbdAdSlotBean: JbdAdSlotBean,
         internalAdListener: InternalAdListenerWrapper
     ) {
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
         // adCacheData must hold a TTRewardVideoAd or null, because any other type throws
         // ClassCastException here.
         val cacheData = jbdAdSlotBean.adCacheData as TTRewardVideoAd?

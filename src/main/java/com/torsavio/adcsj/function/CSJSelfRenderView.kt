@@ -150,7 +150,7 @@ open class CSJSelfRenderView : InfoFlowRender<TTFeedAd>() {
     private fun bindMedia(ad: TTFeedAd, jbdAdSlotBean: JbdAdSlotBean, internalAdListener: InternalAdListenerWrapper) {
         // Keyed by image URL, so a repeated URL keeps only the last view. If images 0 and 1 share
         // a URL, only mImageViewGroup2 loads it.
-        val list = mutableMapOf<String, ImageView>()
+        val list = mutableMapOf<String, ImageView?>()
         when (ad.imageMode) {
             // 单图
             16, 1, 2, 3 -> {
@@ -228,7 +228,7 @@ open class CSJSelfRenderView : InfoFlowRender<TTFeedAd>() {
         }
     }
 
-    private fun addImage(ad: TTFeedAd, pos: Int, imageView: ImageView, list: MutableMap<String, ImageView>) {
+    private fun addImage(ad: TTFeedAd, pos: Int, imageView: ImageView?, list: MutableMap<String, ImageView?>) {
         // 获取图片列表
         if (ad.imageList.size >= pos + 1) {
             val image: TTImage = ad.imageList[pos]

@@ -48,7 +48,7 @@ class GDTBannerLoader : RenderView(), IAdLoader {
             return
         }
 
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
 
         //计算自定义宽高
         var customWidth: Float =
@@ -109,7 +109,7 @@ class GDTBannerLoader : RenderView(), IAdLoader {
 
                 override fun onADReceive() {
                     //页面已销毁时不再回调
-                    if (activity.isDestroy())
+                    if (isDestroy(activity))
                         return
 
                     // The response is reported only once per loader, even if the SDK calls

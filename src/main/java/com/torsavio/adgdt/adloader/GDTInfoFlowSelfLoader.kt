@@ -37,7 +37,7 @@ class GDTInfoFlowSelfLoader : IAdLoader {
     /** 广告信息 */
     private var jbdAdSlotBean: JbdAdSlotBean? = null
 
-    var gdtSelfRenderView: GDTSelfRenderView? = null
+    internal var gdtSelfRenderView: GDTSelfRenderView? = null
 
     /** 生命钩子，外部回调 */
     var lifeCycleCallback: LifeCycleCallback? = null

@@ -45,7 +45,7 @@ class GDTInfoFlowTemLoader : RenderView(), IAdLoader {
         objectTag?.put("temp","tem")
 
         // Registered before loading so this loader is the one asked to show once the ad is ready.
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
 
         // -1 / -2 let the SDK pick full width / automatic height
         val expressWidth =
@@ -128,8 +128,8 @@ class GDTInfoFlowTemLoader : RenderView(), IAdLoader {
     }
 
     override fun renderAd(
-        jbdAdSlotBean: JbdAdSlotBean,
-        internalAdListener: InternalAdListenerWrapper
+        jbdAdSlotBean: JbdAdSlotBean?,
+        internalAdListener: InternalAdListenerWrapper?
     ) {
         // Rendering runs on the main thread. If nothing has loaded, adView is null and no render
         // callback follows.

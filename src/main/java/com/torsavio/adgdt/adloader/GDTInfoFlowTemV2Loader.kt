@@ -32,7 +32,7 @@ class GDTInfoFlowTemV2Loader : RenderView(), IAdLoader {
             internalAdListener.onAdError(jbdAdSlotBean, JbdAdErrorBean(1, 32, "JBD internal error: \u4f20\u5165\u7684container\u4e3a\u7a7a"))
             return
         }
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
         // A zero expressWidth means unset, so the ad spans the full screen width in dp.
         val adWidth = if (jbdAdSlotBean.extInfoBean.expressWidth != 0f) {
             jbdAdSlotBean.extInfoBean.expressWidth

@@ -44,7 +44,7 @@ class GDTInteractionLoader : IAdLoader {
         // Any earlier interstitial is closed and destroyed so this loader holds at most one
         // instance.
         closeUnifiedInterstitialAD()
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
         unifiedInterstitialAD = UnifiedInterstitialAD(
             activity,
             jbdAdSlotBean.sourceCodeId,

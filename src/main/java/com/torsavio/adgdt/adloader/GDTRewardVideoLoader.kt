@@ -77,7 +77,7 @@ class GDTRewardVideoLoader : IAdLoader {
                     internalAdListener.onAdError(
                         jbdAdSlotBean,
                         JbdAdErrorBean(
-                            errorDomain = 1,
+                            errorStep = 1,
                             errorCode = error?.errorCode ?: 3,
                             errorMsg = error?.errorMsg
                                 ?: "JBD internal error: \u8be5\u5e73\u53f0\u6ca1\u6709\u5e7f\u544a\u6570\u636e\u8fd4\u56de"
@@ -125,7 +125,7 @@ class GDTRewardVideoLoader : IAdLoader {
                     internalAdListener?.onAdError(
                         jbdAdSlotBean,
                         JbdAdErrorBean(
-                            errorDomain = 1,
+                            errorStep = 1,
                             errorCode = 9,
                             errorMsg = "JBD internal error: \u8be5\u6fc0\u52b1\u89c6\u9891\u5e7f\u544a\u5df2\u7ecf\u5c55\u793a\u8fc7"
                         )

@@ -51,7 +51,7 @@ internal class GDTSplashLoader : IAdLoader {
 		}
 		// Registers this loader with the wrapper so the later showAd call reaches this instance
 		// and its splashAD.
-		internalAdListener.setIShowAd(this)
+		internalAdListener.iShowAd = this
 
 		val splashADListener = object : SplashADListener {
 			override fun onADClicked() {

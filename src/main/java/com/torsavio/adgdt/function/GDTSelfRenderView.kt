@@ -23,8 +23,8 @@ import com.qq.e.comm.util.AdError
  */
 internal class GDTSelfRenderView : InfoFlowRender<NativeUnifiedADData>() {
 
-	override val adType: String
-		get() = JbdAdPlat.GDT.adName
+	override fun getAdType(): String
+		= JbdAdPlat.GDT.adName
 
 	/**
 	 * bindAction casts rootView to NativeAdContainer, so the item container must be this type.

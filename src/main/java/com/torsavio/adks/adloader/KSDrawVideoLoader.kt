@@ -64,7 +64,7 @@ class KSDrawVideoLoader : IAdLoader {
             )
             return
         }
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
         val drawAd = jbdAdSlotBean.adCacheData as KsDrawAd?
         if (drawAd != null) {
             AdLog.debug("loadDrawVideoAd cacheData: $drawAd")

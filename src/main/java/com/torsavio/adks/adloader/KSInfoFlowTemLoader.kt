@@ -115,7 +115,7 @@ class KSInfoFlowTemLoader : RenderView(), IAdLoader {
 
 
         // This loader is registered for showing before the cache or network path can call back.
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
 
         //缓存的数据
         val cacheData = jbdAdSlotBean.adCacheData as KsFeedAd?

@@ -76,7 +76,7 @@ class KSRewardVideoLoader : IAdLoader {
                 var tempAd : KsRewardVideoAd?=null
                 if (adList != null && adList.isNotEmpty()) {
                     // Only the first ad is cached and used; any others in the list are dropped.
-                    jbdAdSlotBean.setAdCacheData(adList[0])
+                    jbdAdSlotBean.adCacheData = adList[0]
                     tempAd = adList[0]
                 }
                 handleAds(jbdAdSlotBean, internalAdListener, tempAd)

@@ -60,7 +60,7 @@ class KSSplashLoader : IAdLoader {
 
         // Registered before the cache check so that both the cached and the network path can be
         // shown through this loader.
-        internalAdListener.setIShowAd(this)
+        internalAdListener.iShowAd = this
 
         // Reuse the ad already cached on the slot instead of requesting a new one
         val cacheAdData = jbdAdSlotBean.adCacheData as KsSplashScreenAd?

@@ -18,7 +18,7 @@ import com.kwad.sdk.api.KsNativeAd
 
 class KSSelfRenderView : InfoFlowRender<KsNativeAd>() {
 
-    override fun getAdType(): String = JbdAdPlat.KS.getAdName()
+    override fun getAdType(): String = JbdAdPlat.KS.adName
     override fun getLogoResId(): Int = R.mipmap.ks_logo
 
     override fun bindView(
@@ -31,12 +31,12 @@ class KSSelfRenderView : InfoFlowRender<KsNativeAd>() {
         // Click targets are the action button when it exists, plus whatever addClickView adds for
         // this slot.
         val clickViews: MutableList<View> = ArrayList()
-        getMBtnClick()?.let { clickViews.add(it) }
+        mBtnClick?.let { clickViews.add(it) }
         addClickView(clickViews, null, jbdAdSlotBean)
 
         // The root view must be a ViewGroup, or this cast throws ClassCastException.
         adData.registerViewForInteraction(
-            getRootView() as ViewGroup,
+            rootView as ViewGroup,
             clickViews,
             object : KsNativeAd.AdInteractionListener {
                 override fun onAdClicked(view: View?, ksNativeAd: KsNativeAd?) {
@@ -144,7 +144,7 @@ class KSSelfRenderView : InfoFlowRender<KsNativeAd>() {
 
                 val videoView = adData.getVideoView(activity, builder.build())
                 if (null != videoView) {
-                    getMMediaContainer()?.also {
+                    mMediaContainer?.also {
                         // Clears media left from a previous bind so only this ad's video is shown.
                         it.removeAllViews()
                         // getVideoView may return a view still attached to a parent from an
@@ -158,15 +158,15 @@ class KSSelfRenderView : InfoFlowRender<KsNativeAd>() {
                 }
             }
             2 -> {
-                addImage(adData, 0, getMImageView(), loadList)
+                addImage(adData, 0, mImageView, loadList)
             }
             3 -> {
-                addImage(adData, 0, getMImageViewGroup1(), loadList)
-                addImage(adData, 1, getMImageViewGroup2(), loadList)
-                addImage(adData, 2, getMImageViewGroup3(), loadList)
+                addImage(adData, 0, mImageViewGroup1, loadList)
+                addImage(adData, 1, mImageViewGroup2, loadList)
+                addImage(adData, 2, mImageViewGroup3, loadList)
             }
             else -> {
-                addImage(adData, 0, getMImageView(), loadList)
+                addImage(adData, 0, mImageView, loadList)
             }
         }
 
@@ -181,7 +181,7 @@ class KSSelfRenderView : InfoFlowRender<KsNativeAd>() {
                     activity,
                     jbdAdSlotBean,
                     jbdAdSlotBean.extInfoBean.jbdAppDownloadListener,
-                    getMBtnClick()
+                    mBtnClick
                 )
             )
         }

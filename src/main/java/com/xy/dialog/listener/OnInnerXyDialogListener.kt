@@ -29,6 +29,6 @@ interface OnInnerXyDialogListener {
      * 广告点击
      * @param business String
      */
-    fun onAction(viewType: String, action: Link, business: String)
+    fun onAction(viewType: String?, action: Link?, business: String)
 
 }

@@ -148,7 +148,7 @@ object ViewCreator {
         if (data.delayTime != null && data.delayTime!!.length > 0 && data.showType == "3") {
             handler.postDelayed(object : Runnable {
                 override fun run() {
-                    clickDelay(btn) {
+                    btn.clickDelay {
                         // 返回关闭
                         if (clickFunc != null) {
                             clickFunc()
@@ -158,7 +158,7 @@ object ViewCreator {
             }, data.delayTime!!.toLong())
         }
         else {
-            clickDelay(btn) {
+            btn.clickDelay {
                 // 返回关闭
                 if (clickFunc != null) {
                     clickFunc()
@@ -567,7 +567,7 @@ object ViewCreator {
         if (data.delayTime != null && data.delayTime!!.length > 0 && data.showType == "3") {
             handler.postDelayed(object : Runnable {
                 override fun run() {
-                    clickDelay(view) {
+                    view.clickDelay {
                         // 回调点击
                         if (clickFunc != null) {
                             clickFunc(data)
@@ -576,7 +576,7 @@ object ViewCreator {
                 }
             }, data.delayTime!!.toLong())
         } else {
-            clickDelay(view) {
+            view.clickDelay {
                 // 回调点击
                 if (clickFunc != null) {
                     clickFunc(data)
@@ -817,8 +817,8 @@ object ViewCreator {
                         adLayout.post(object : Runnable {
                             override fun run() {
                                 val adParams = AdExtInfoBean()
-                                adParams.setExpressWidth(it.width!!.toFloat())
-                                adParams.setExpressHeight(it.height!!.toFloat())
+                                adParams.expressWidth = it.width!!.toFloat()
+                                adParams.expressHeight = it.height!!.toFloat()
                                 if (adId.isNotEmpty()) {
                                     JbdAdSdk.loadAd(
                                         context, adLayout, adId, false, object : JbdAdListener {

@@ -18,8 +18,8 @@ interface IAdLoader :
      * implement it.
      */
     override fun renderAd(
-        jbdAdSlotBean: JbdAdSlotBean,
-        internalAdListener: InternalAdListenerWrapper
+        jbdAdSlotBean: JbdAdSlotBean?,
+        internalAdListener: InternalAdListenerWrapper?
     ) {
         super.renderAd(jbdAdSlotBean, internalAdListener)
     }

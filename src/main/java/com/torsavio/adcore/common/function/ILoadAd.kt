@@ -21,7 +21,7 @@ interface ILoadAd {
      * @param internalAdListener         外部回调
      */
     fun loadAd(
-        activity: Activity,
+        activity: Activity?,
         container: ViewGroup?,
         jbdAdSlotBean: JbdAdSlotBean,
         internalAdListener: InternalAdListenerWrapper

@@ -19,7 +19,7 @@ interface IShowAd {
      * @param internalAdListener         外部回调
      */
     fun showAd(
-        activity: Activity,
+        activity: Activity?,
         container: ViewGroup?,
         jbdAdSlotBean: JbdAdSlotBean,
         internalAdListener: InternalAdListener
@@ -32,8 +32,8 @@ interface IShowAd {
      * @param internalAdListener
      */
     fun renderAd(
-        jbdAdSlotBean: JbdAdSlotBean,
-        internalAdListener: InternalAdListenerWrapper
+        jbdAdSlotBean: JbdAdSlotBean?,
+        internalAdListener: InternalAdListenerWrapper?
     ) {
     }
 }

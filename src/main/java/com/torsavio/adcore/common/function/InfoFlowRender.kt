@@ -279,7 +279,7 @@ abstract class InfoFlowRender<T> : IRender<T> {
         // Returning null from an override makes render use the item view itself as the root.
         val logoLayout = InfoFlowAdLogoContainer(mActivity)
         logoLayout.setImageSrc(getLogoResId())
-        logoLayout.setAdType(getAdType())
+        logoLayout.adType = getAdType()
         return logoLayout
     }
 

@@ -10,11 +10,11 @@ interface ITaskStateListener {
      * @param isRendered 是否已渲染
      * @param showAd IShowAd
      */
-    fun onFinish(success: Boolean, isRendered: Boolean = true, showAd: IShowAd)
+    fun onFinish(success: Boolean, isRendered: Boolean = true, showAd: IShowAd?)
 
     /**
      * Returns null unless overridden, so an implementer without a cache reports no cached ad for
      * any slot.
      */
-    fun <T> getAdCache(jbdAdSlotBean: JbdAdSlotBean):T? = null
+    fun <T> getAdCache(jbdAdSlotBean: JbdAdSlotBean?):T? = null
 }

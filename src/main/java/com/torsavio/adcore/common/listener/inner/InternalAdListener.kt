@@ -15,43 +15,43 @@ import com.torsavio.adcore.common.JbdAdPlat
 interface InternalAdListener {
 
     //==========广告生命周期============
-    fun onAdRequest(bean: JbdAdSlotBean)
-    fun onAdLoad(bean: JbdAdSlotBean)
-    fun onAdResponse(bean: JbdAdSlotBean)
-    fun onAdShow(bean: JbdAdSlotBean)
-    fun onAdClick(bean: JbdAdSlotBean)
-    fun onAdClose(bean: JbdAdSlotBean)
-    fun onAdError(bean: JbdAdSlotBean, errorBean: JbdAdErrorBean)
+    fun onAdRequest(bean: JbdAdSlotBean?)
+    fun onAdLoad(bean: JbdAdSlotBean?)
+    fun onAdResponse(bean: JbdAdSlotBean?)
+    fun onAdShow(bean: JbdAdSlotBean?)
+    fun onAdClick(bean: JbdAdSlotBean?)
+    fun onAdClose(bean: JbdAdSlotBean?)
+    fun onAdError(bean: JbdAdSlotBean?, errorBean: JbdAdErrorBean?)
 
     //==========广告自校验===============
-    fun onAdClickSelfCheck(bean: JbdAdSlotBean)
-    fun onAdShowSelfCheck(bean: JbdAdSlotBean)
+    fun onAdClickSelfCheck(bean: JbdAdSlotBean?)
+    fun onAdShowSelfCheck(bean: JbdAdSlotBean?)
 
     //用于预算流广告
     fun onAdFlowSuccess(extBean: AdExtInfoBean?, pos: String)
     //===========渲染生命周期===========
 
-    fun onAdView(adView: View, lifeCycleCallback: LifeCycleCallback? = null)
-    fun onRenderSuccess(bean: JbdAdSlotBean)
+    fun onAdView(adView: View?, lifeCycleCallback: LifeCycleCallback? = null)
+    fun onRenderSuccess(bean: JbdAdSlotBean?)
     /**
      * Returns null unless overridden. T is chosen by the caller, and nothing here checks that it
      * matches what is stored.
      */
-    fun <T> getAdCache(slotBean: JbdAdSlotBean): T? = null
+    fun <T> getAdCache(slotBean: JbdAdSlotBean?): T? = null
 
 
     //===========视频生命周期===========
-    fun onVideoStart(bean: JbdAdSlotBean)
-    fun onVideoComplete(bean: JbdAdSlotBean)
-    fun onVideoPaused(bean: JbdAdSlotBean)
-    fun onVideoResume(bean: JbdAdSlotBean)
-    fun onRewardVerify(bean: JbdAdSlotBean)
-    fun onSkippedVideo(bean: JbdAdSlotBean)
-    fun onLoadAllAdFail(bean: JbdAdSlotBean, error: JbdAdErrorBean, needReport: Boolean)
+    fun onVideoStart(bean: JbdAdSlotBean?)
+    fun onVideoComplete(bean: JbdAdSlotBean?)
+    fun onVideoPaused(bean: JbdAdSlotBean?)
+    fun onVideoResume(bean: JbdAdSlotBean?)
+    fun onRewardVerify(bean: JbdAdSlotBean?)
+    fun onSkippedVideo(bean: JbdAdSlotBean?)
+    fun onLoadAllAdFail(bean: JbdAdSlotBean?, error: JbdAdErrorBean?, needReport: Boolean)
 
-    fun splashAdTimeOverOrSkip(bean: JbdAdSlotBean)
+    fun splashAdTimeOverOrSkip(bean: JbdAdSlotBean?)
 
     //dialog
     fun dislikeDialog(ad: JbdAdPlat, dislikeInfo: Any): Dialog? = null
-    fun clickDislike(ad: JbdAdPlat, bean: JbdAdSlotBean, dislikeReason: String)
+    fun clickDislike(ad: JbdAdPlat, bean: JbdAdSlotBean, dislikeReason: String?)
 }

@@ -94,7 +94,7 @@ class InternalAdListenerWrapper(var adListener: JbdAdListener?) : InternalAdList
         }
     }
 
-    override fun <T> getAdCache(jbdAdSlotBean: JbdAdSlotBean?): T {
+    override fun <T> getAdCache(jbdAdSlotBean: JbdAdSlotBean?): T? {
         return iTaskStateListener.getAdCache(jbdAdSlotBean)
     }
 
