@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   public DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // the app module's mapper; its collectDependencies adds com.zalrotia.layer_modules.DataBinderMapperImpl
+    addMapper(new com.zalrotia.colorfulin.DataBinderMapperImpl());
   }
 }
