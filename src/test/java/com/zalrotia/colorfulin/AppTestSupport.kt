@@ -1,7 +1,9 @@
 package com.zalrotia.colorfulin
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.zalrotia.network.core.NedNetworkManager
@@ -40,9 +42,23 @@ object AppTestSupport {
      */
     fun launch(): ActivityController<Activity> {
         server
+        installProviders()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
+    }
+
+    /**
+     * Android creates the manifest's content providers when the process starts (utilcode and
+     * androidx.startup initialise themselves there); Robolectric creates one only on first use.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     /**
@@ -55,6 +71,16 @@ object AppTestSupport {
     }
 
     fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /**
+     * The next started activity of class [cls], skipping others (e.g. permission requests).
+     */
+    fun nextStarted(cls: Class<*>): Intent? {
+        while (true) {
+            val intent = nextStartedActivity() ?: return null
+            if (intent.component?.className == cls.name) return intent
+        }
+    }
 
     fun <T> fragment(activity: Activity, cls: Class<T>): T? =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance(cls).firstOrNull()

@@ -37,6 +37,7 @@ fun View.onClickTrackCommand(command: BindingCommand<ItemClickTrackEntity>, isAu
     })
 }
 
+@JvmName("onClickTrackCommandOf")
 fun onClickTrackCommand(view: View, command: BindingCommand<ItemClickTrackEntity>, isAutoPoint: Boolean) {
     view.onClickTrackCommand(command, isAutoPoint)
 }

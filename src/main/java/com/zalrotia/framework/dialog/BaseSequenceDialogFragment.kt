@@ -16,6 +16,8 @@ abstract class BaseSequenceDialogFragment<V : ViewDataBinding, VM : BaseViewMode
         private var showing: BaseSequenceDialogFragment<*, *>? = null
 
         private fun showNext() {
+            // a dialog whose page has gone away no longer holds the sequence
+            if (showing?.let { !it.isAdded || it.activity?.isFinishing != false } == true) showing = null
             while (showing == null && queue.isNotEmpty()) {
                 val (dialog, target) = queue.removeFirst()
                 if (!target.first.isDestroyed && !target.first.isStateSaved) {

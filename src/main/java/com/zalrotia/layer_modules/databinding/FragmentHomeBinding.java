@@ -3,6 +3,7 @@ package com.zalrotia.layer_modules.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ConstraintLayout clContainer;
 
   @NonNull
+  public final ImageView ivBanner;
+
+  @NonNull
   public final TabLayout tlTemplateCate;
 
   @NonNull
@@ -33,11 +37,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clContainer,
+      ImageView ivBanner,
       TabLayout tlTemplateCate,
       TextView tvTitleFragmentHome,
       ViewPager2 vpTemplate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContainer = clContainer;
+    this.ivBanner = ivBanner;
     this.tlTemplateCate = tlTemplateCate;
     this.tvTitleFragmentHome = tvTitleFragmentHome;
     this.vpTemplate = vpTemplate;

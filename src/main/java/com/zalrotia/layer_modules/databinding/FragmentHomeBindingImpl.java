@@ -21,22 +21,24 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_title_fragment_home, 1);
-    sViewsWithIds.put(R.id.tl_template_cate, 2);
-    sViewsWithIds.put(R.id.vp_template, 3);
+    sViewsWithIds.put(R.id.iv_banner, 2);
+    sViewsWithIds.put(R.id.tl_template_cate, 3);
+    sViewsWithIds.put(R.id.vp_template, 4);
   }
 
   public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (com.google.android.material.tabs.TabLayout) bindings[2]
+        , (android.widget.ImageView) bindings[2]
+        , (com.google.android.material.tabs.TabLayout) bindings[3]
         , (android.widget.TextView) bindings[1]
-        , (androidx.viewpager2.widget.ViewPager2) bindings[3]);
+        , (androidx.viewpager2.widget.ViewPager2) bindings[4]);
     this.clContainer.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -74,7 +74,7 @@ class OpusDetailViewModel : CYViewModel<SpaceModel>() {
             return
         }
         progressLaunch {
-            val downManager = DownManager(downLoadListener = object : DownLoadListener {
+            val downManager = DownManager(listener = object : DownLoadListener {
                 override fun onProgress(progress: Int) {
                     // Capped at 99 so the dialog reaches 100 only after downFileSync has returned.
                     mDialogProgress.postValue(minOf(progress, 99))

@@ -13,7 +13,7 @@ fun BaseViewModel<*>.launch(
     appendFailProcess: ((Throwable) -> Unit)? = null,
     block: suspend CoroutineScope.(CoroutineScope) -> Unit
 ): Job {
-    val combineFailProcess = { ex: Throwable ->
+    val combineFailProcess: (Throwable) -> Unit = { ex: Throwable ->
         ExceptionProcessor.defaultProcess(ex)
         appendFailProcess?.invoke(ex)
     }

@@ -21,6 +21,13 @@ data class BaseResponseEntity<T>(
     }
 
     /**
+     * [check] with the data's type named by the caller.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("checkAs")
+    fun <R : T> check(): R = check() as R
+
+    /**
      * The data of a successful reply, else null.
      */
     fun checkOrNull(): T? = if (isSuccess()) data else null

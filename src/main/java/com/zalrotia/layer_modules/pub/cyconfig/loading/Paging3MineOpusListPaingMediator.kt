@@ -47,7 +47,7 @@ class Paging3MineOpusListPaingMediator(
                     // posts "MineFragment" on the toMakeWorks key.
                     if (it.append.endOfPaginationReached && isRefresh) {
                         loadingViewState.value = LoadingViewFactory.createMineOpusListEmpty("暂无作品") {
-                            LiveEventBus.get("toMakeWorks").post("MineFragment")
+                            LiveEventBus.get<String>("toMakeWorks").post("MineFragment")
                         }
                     }
                     // Without a preceding refresh, append at its end only marks the end of paging.

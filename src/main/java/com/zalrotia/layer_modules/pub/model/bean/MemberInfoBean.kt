@@ -16,5 +16,5 @@ data class MemberInfoBean(
         TODO("Not yet implemented")
     }
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {}
+    override fun writeToParcel(dest: Parcel?, flags: Int) {}
 }
