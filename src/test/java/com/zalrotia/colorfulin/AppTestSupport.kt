@@ -75,10 +75,12 @@ object AppTestSupport {
     /**
      * The next started activity of class [cls], skipping others (e.g. permission requests).
      */
-    fun nextStarted(cls: Class<*>): Intent? {
+    fun nextStarted(cls: Class<*>): Intent? = nextStarted(cls.name)
+
+    fun nextStarted(className: String): Intent? {
         while (true) {
             val intent = nextStartedActivity() ?: return null
-            if (intent.component?.className == cls.name) return intent
+            if (intent.component?.className == className) return intent
         }
     }
 
