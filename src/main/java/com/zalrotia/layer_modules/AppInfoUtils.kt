@@ -11,7 +11,7 @@ import com.zalrotia.framework.utils.ContextUtils
 import com.sensorsdata.analytics.android.sdk.SALog
 
 object AppInfoUtils {
-    private val context = ContextUtils.getApplicationContext()
+    private val context = ContextUtils.applicationContext
 
     /**
      * 获取包管理器

@@ -19,7 +19,7 @@ import java.io.FileInputStream
 import java.net.URL
 import java.util.Date
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -87,13 +87,13 @@ object BSYOssHelper {
                 override fun progressChanged(progressEvent: ProgressEvent) {
                     LogUtils.vTag(TAG, progressEvent.eventCode, progressEvent.bytesTransferred)
                     when (progressEvent.eventCode) {
-                        ProgressEvent.STARTED_EVENT_CODE -> sendBlocking(0f)
+                        ProgressEvent.STARTED_EVENT_CODE -> trySendBlocking(0f)
                         2 -> {
                             hasTransLength += progressEvent.bytesTransferred
-                            sendBlocking(hasTransLength.toFloat() / contentLength)
+                            trySendBlocking(hasTransLength.toFloat() / contentLength)
                         }
                         ProgressEvent.COMPLETED_EVENT_CODE -> {
-                            sendBlocking(1f)
+                            trySendBlocking(1f)
                             channel.close()
                         }
                         ProgressEvent.FAILED_EVENT_CODE -> close(IllegalStateException("上传失败"))
