@@ -50,13 +50,13 @@ class MainViewModel : CYViewModel<SpaceModel>() {
                 val response =
                     CYRepository.mCommonService.templateDetailRetainRuleConfig(createRequestBody("key" to "load_template"))
                 response.checkOrNull()?.configValue?.let {
-                    CYRules.RetainDialogRule.initTemplateListRetainRule(it)
+                    CYRules.RetainDialogRule.initTemplateDetailRetainRule(it)
                 }
                 //模板列表插屏规则
                 val templateListRetainRule =
                     CYRepository.mCommonService.templateListRetainRuleConfig(createRequestBody("key" to "retain"))
                 templateListRetainRule.checkOrNull()?.configValue?.let {
-                    CYRules.RetainDialogRule.initTemplateDetailRetainRule(it)
+                    CYRules.RetainDialogRule.initTemplateListRetainRule(it)
                 }
             } else {
                 return@launch

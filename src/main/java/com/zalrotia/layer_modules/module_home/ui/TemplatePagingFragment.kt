@@ -35,7 +35,7 @@ class TemplatePagingFragment : CYFragment<FragmentTemplatePagingBinding, Templat
         }
     }
 
-    override fun getPageName(): String? {
+    override fun getPageName(): String {
         return "模板列表${mTypeId}"
     }
 
@@ -131,7 +131,7 @@ class TemplatePagingFragment : CYFragment<FragmentTemplatePagingBinding, Templat
             mNotFoundDialog.show(childFragmentManager, "找不到想要的模板")
         })
 
-        LiveEventBus.get("userLogin", String::class.java).observe(this, Observer {
+        LiveEventBus.get<String>("userLogin", String::class.java).observe(this, Observer {
             // Only a login coming from "homeMakeWorks" triggers the fetch; any other source is
             // ignored.
             if (it.equals("homeMakeWorks")) {

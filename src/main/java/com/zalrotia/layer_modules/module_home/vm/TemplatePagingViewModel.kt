@@ -62,10 +62,10 @@ class TemplatePagingViewModel : CYViewModel<SpaceModel>() {
                     mIsShowRetain.postValue(true)
                 }
             }
-            setMItemClickListener {
+            mItemClickListener = {
                 CYRouter.startTemplateDetailActivity(it.id, mTemplateType)
             }
-            setMSubmitClickListener {
+            mSubmitClickListener = {
                 CYRouter.startTemplateDetailActivity(it.id, mTemplateType)
             }
         }

@@ -49,7 +49,7 @@ class TemplateAdapter : PagingDataAdapter<TemplateListBean.TemplateItem, Templat
     override fun onBindViewHolder(holder: VH, position: Int) {
         // getItem returns null for a placeholder that has not loaded yet; nothing is bound then.
         getItem(position)?.run {
-            holder.binding.exposureRoot.setExposureBindData(this)
+            holder.binding.exposureRoot.exposureBindData = this
             holder.binding.ivCover.loadCorner(imgUrl, 4f, RoundedCornersTransformation.CornerType.TOP)
             holder.binding.tvTitle.text = name
             holder.binding.tvUsecount.text = "${useCount}人在使用"
