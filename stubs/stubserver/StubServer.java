@@ -31,6 +31,7 @@ public final class StubServer {
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Backend backend;
+    private volatile boolean down;
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -45,6 +46,9 @@ public final class StubServer {
 
     /** "http://127.0.0.1:PORT", without a trailing slash; the API paths are absolute ("/api/...", "/uapi/..."). */
     public String baseUrl() { return backend.baseUrl; }
+
+    /** While down, every /api/ and /uapi/ call answers HTTP 503, as a server outage would (for tests of error views). */
+    public void setDown(boolean down) { this.down = down; }
 
     public void stop() {
         server.stop(0);
@@ -62,7 +66,9 @@ public final class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> headers = new HashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
-            if (path.startsWith("/api/") || path.startsWith("/uapi/")) {
+            if (down && (path.startsWith("/api/") || path.startsWith("/uapi/"))) {
+                send(ex, 503, "text/plain", "service unavailable");
+            } else if (path.startsWith("/api/") || path.startsWith("/uapi/")) {
                 Map<String, Object> reply = backend.call(path, headers, json(body));
                 if (reply == null) send(ex, 404, "application/json", GSON.toJson(Backend.reply(404, null, "接口不存在: " + path)));
                 else send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply));
