@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.zalrotia.layer_modules.module_home.ui.dialog.UserProtocolAndPrivacyDialogFragment
 import com.zalrotia.network.core.NedNetworkManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -68,6 +69,17 @@ object AppTestSupport {
     fun start(intent: Intent): ActivityController<Activity> {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /**
+     * From the launcher through the consent (given once) to the main screen.
+     */
+    fun startMain(): Activity {
+        val splash = launch().get()
+        fragment(splash, UserProtocolAndPrivacyDialogFragment::class.java)?.binding?.btnAgree?.performClick()
+        var main: Intent? = null
+        check(idleUntil { main = nextStarted(MainActivity::class.java); main != null }) { "MainActivity not started" }
+        return start(main!!).get()
     }
 
     fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.zalrotia.framework.common.cache.AppCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -21,12 +20,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 
-    private fun startMain(): MainActivity {
-        AppCache.saveAgreeUserProtocol(true)
-        AppTestSupport.launch()
-        return AppTestSupport.start(AppTestSupport.nextStarted(MainActivity::class.java)!!).get() as MainActivity
-    }
-
     private fun tap(view: View) {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
@@ -35,7 +28,7 @@ class MainTabsTest {
 
     @Test
     fun twoTabsAndTheLoginGate() {
-        val main = startMain()
+        val main = AppTestSupport.startMain() as MainActivity
         val tabs = main.binding.tlHome
         assertEquals(2, tabs.tabCount)
         assertEquals("首页", tabs.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tv_tab).text.toString())
@@ -51,7 +44,7 @@ class MainTabsTest {
 
     @Test
     fun backTwiceExits() {
-        val main = startMain()
+        val main = AppTestSupport.startMain() as MainActivity
         main.onBackPressed()
         assertEquals(main.getString(R.string.quit_app), ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
