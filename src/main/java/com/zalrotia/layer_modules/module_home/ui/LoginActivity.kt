@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity<ActivityWechatLoginBinding, LoginViewModel>()
             ToastUtils.show("登录成功")
             CYAppCache.saveUserLoginState(true)
             CYAppCache.saveUserID(it.id.toString())
-            LiveEventBus.get("userLogin").post(loginFrom)
+            LiveEventBus.get<String>("userLogin").post(loginFrom)
             CYTrackUtil.loginTrack(it.id.toString())
             finish()
         })
@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<ActivityWechatLoginBinding, LoginViewModel>()
         super.onBackPressed()
         // Tells listeners that this screen was left without logging in, tagged with the same
         // loginFrom as a successful login.
-        LiveEventBus.get("userUnLogin").post(loginFrom)
+        LiveEventBus.get<String>("userUnLogin").post(loginFrom)
         finish()
     }
 }

@@ -68,8 +68,8 @@ class SettingActivity : CYActivity<ActivitySettingBinding, SettingViewModel>() {
                     binding.btnLoginOutActivitySetting.visibility = View.GONE
                     // Both bus events go out before the cached login state and user id are
                     // cleared.
-                    LiveEventBus.get("userLoginOut").post("userLoginOut")
-                    LiveEventBus.get("userUnLogin").post("userUnLogin")
+                    LiveEventBus.get<String>("userLoginOut").post("userLoginOut")
+                    LiveEventBus.get<String>("userUnLogin").post("userUnLogin")
                     ToastUtils.show("退出登录成功！")
                     CYAppCache.saveUserLoginState(false)
                     CYAppCache.removeUserID()
