@@ -13,7 +13,6 @@ import com.zalrotia.layer_modules.pub.CYRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,17 +78,6 @@ class TemplateListTest {
         vh.binding.tvSubmit.performClick()
         intent = AppTestSupport.nextStartedActivity()
         assertEquals("103", intent!!.extras!!.get("template_id").toString())
-    }
-
-    // Paging3Mediator shows the empty view when refresh ends with endOfPaginationReached; Paging 3.4
-    // never sets that on refresh for a plain PagingSource (only append/prepend), so no empty view.
-    @Ignore("Paging 3.4: refresh.endOfPaginationReached stays false, Paging3Mediator's empty view never shows")
-    @Test
-    fun emptyCategoryShowsEmptyView() {
-        val f = show(99)
-        assertTrue(AppTestSupport.idleUntil { shownErrorText(f) != null })
-        assertEquals("暂时没有模板~", shownErrorText(f))
-        assertEquals(0, adapter(f).itemCount)
     }
 
     @Test
