@@ -6,6 +6,7 @@ import com.zalrotia.layer_modules.pub.config.WebApiConfig
 import com.zalrotia.router.core.NedRouter
 import com.zalrotia.router.core.request.UriRequestBuilder
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowLog
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,6 +70,11 @@ class WebPagesTest {
         // the router rebuilds a link from scheme, host and path (no port), its params become the query
         NedRouter.startUri(UriRequestBuilder(context, "http://127.0.0.1/h5/works.html").putParams("id", 7).build())
         assertShows(openedPage(), "彩映", "http://127.0.0.1/h5/works.html?id=7")
+
+        // a wxxcx link goes to the mini-program handler, which asks WeChat to open that page
+        NedRouter.startUri(UriRequestBuilder(context, "wxxcx://pages/works/index").putParams("id", 7).build())
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("pages/works/index?id=7") })
+        assertEquals(null, AppTestSupport.nextStartedActivity())
     }
 
     @Test
