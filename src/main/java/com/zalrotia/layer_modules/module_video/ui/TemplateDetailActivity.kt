@@ -50,9 +50,9 @@ class TemplateDetailActivity: CYActivity<ActivityTemplateDetailBinding, Template
 
     private val mNotFoundDialog : NotFoundTemplateDialogFragment by lazy {
         NotFoundTemplateDialogFragment().apply {
-            registerCallBack(retainCallBack = {
+            registerCallBack(nativeAction = {
                 finish()
-            },bindBoyCallBack = {
+            },positive = {
                 CYRouter.startWebViewActivity(3)
             })
         }
@@ -62,8 +62,8 @@ class TemplateDetailActivity: CYActivity<ActivityTemplateDetailBinding, Template
 
     private val mProgressDialog by lazy{
         CYProgressDialogFragment.Factory.create(
-            progressText = "模板更新中",
-            isHorizontal = false
+            hint = "模板更新中",
+            outCancel = false
         )
     }
 
@@ -81,7 +81,7 @@ class TemplateDetailActivity: CYActivity<ActivityTemplateDetailBinding, Template
 
     override fun initView() {
         // The guide opens on every visit while templateGuideState is false.
-        if (!CYAppCache.templateGuideState){
+        if (!CYAppCache.getTemplateGuideState()){
             //引导页面
             CYRouter.startTemplateGuideActivity()
         }
@@ -199,7 +199,7 @@ class TemplateDetailActivity: CYActivity<ActivityTemplateDetailBinding, Template
     }
 
     override fun getBaseLoadingViewConfig(): CYBaseViewConfig? {
-        return CYBaseViewConfig.Factory.create(container = binding.clContainer, onClick = {
+        return CYBaseViewConfig.Factory.create(viewGroup = binding.clContainer, emptyClick = {
 
         })
     }
