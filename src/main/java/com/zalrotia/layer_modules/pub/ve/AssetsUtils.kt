@@ -6,23 +6,25 @@ import java.io.File
 object AssetsUtils {
 
     /**
-     * 把assets下的目录（含子目录）复制到outPath
-     * An asset path that lists no children is copied as a file.
+     * 把assets下的目录assetDir（含子目录）复制到outPath
+     * A missing or empty assetDir copies nothing; existing files in outPath are overwritten.
      */
     fun copyDirFromAssets(context: Context, assetDir: String, outPath: String) {
         val assets = context.assets
-        val names = assets.list(assetDir) ?: emptyArray()
-        if (names.isEmpty()) {
-            val outFile = File(outPath)
-            outFile.parentFile?.mkdirs()
-            assets.open(assetDir).use { input ->
-                outFile.outputStream().use { output -> input.copyTo(output) }
-            }
-            return
-        }
+        val names = assets.list(assetDir) ?: return
+        if (names.isEmpty()) return
         File(outPath).mkdirs()
         for (name in names) {
-            copyDirFromAssets(context, "$assetDir/$name", "$outPath/$name")
+            val assetPath = "$assetDir/$name"
+            val outFile = File(outPath, name)
+            // AssetManager lists nothing under a file, so a child without children is a file.
+            if (assets.list(assetPath).isNullOrEmpty()) {
+                assets.open(assetPath).use { input ->
+                    outFile.outputStream().use { output -> input.copyTo(output) }
+                }
+            } else {
+                copyDirFromAssets(context, assetPath, outFile.path)
+            }
         }
     }
 }
