@@ -152,7 +152,7 @@ object CYAppCache {
     /**
      * 存储个人信息 进程安全
      */
-    fun getPersonalInfo(): MemberInfoBean? {
+    val personalInfo: MemberInfoBean? get() {
         return appCacheStore.readParcelable(
             PERSONAL_INFO_CACHE_KEY,
             MemberInfoBean::class.java

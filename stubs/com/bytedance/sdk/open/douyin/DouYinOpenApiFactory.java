@@ -4,6 +4,10 @@
  */
 package com.bytedance.sdk.open.douyin;
 
+import android.app.Activity;
+
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+
 public class DouYinOpenApiFactory {
     private static DouYinOpenConfig config;
 
@@ -11,6 +15,10 @@ public class DouYinOpenApiFactory {
         if (openConfig == null) return false;
         config = openConfig;
         return true;
+    }
+
+    public static DouYinOpenApi create(Activity activity) {
+        return new DouYinOpenApi(activity);
     }
 
     static DouYinOpenConfig getConfig() {

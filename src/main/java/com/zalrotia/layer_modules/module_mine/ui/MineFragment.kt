@@ -87,11 +87,11 @@ class MineFragment : CYFragment<FragmentMineBinding, MineViewModel>() {
         }
         binding.srlOpuslistPaging.setDragRate(1f)
 
-        viewModel.mAdapter.setMItemClickListener {
+        viewModel.mAdapter.mItemClickListener = {
             CYRouter.startOpusDetail(it.id)
         }
 
-        viewModel.mAdapter.setMShareClickListener { opusList ->
+        viewModel.mAdapter.mShareClickListener = { opusList ->
             activity?.let { activity ->
                 //分享底部弹框
                 val mWorksShareDialogFragment =
@@ -116,7 +116,7 @@ class MineFragment : CYFragment<FragmentMineBinding, MineViewModel>() {
 
         }
 
-        viewModel.mAdapter.setMDeleteClickListener { opusList ->
+        viewModel.mAdapter.mDeleteClickListener = { opusList ->
             activity?.let { activity ->
                 val deleteMineFragmentShareDialogFragment =
                     MineWorksDeleteDialogFragment.newInstance(opusList)

@@ -38,7 +38,7 @@ class MineOpusListPagingFragment :
         lifecycleScope.launch {
             // Each new PagingData replaces the previous one in the adapter; collection stops with
             // lifecycleScope.
-            viewModel.pagingData.collect {
+            viewModel.getPagingData().collect {
                 viewModel.mAdapter.submitData(it)
             }
         }
@@ -121,7 +121,7 @@ class MineOpusListPagingFragment :
     override fun getBaseLoadingViewConfig(): CYBaseViewConfig {
         return CYBaseViewConfig.Factory.createMeFragment(binding.clContainer) {
             // The empty-state action posts this class name as the payload.
-            LiveEventBus.get("toMakeWorks").post("MineOpusListPagingFragment")
+            LiveEventBus.get<String>("toMakeWorks").post("MineOpusListPagingFragment")
         }
     }
 

@@ -16,7 +16,7 @@ import com.zalrotia.layer_modules.databinding.ItemRvShareBinding
  * The adapter only reads mDatas and never copies it, so the item count follows that list's current
  * size.
  */
-class ShareAdapter(val mDatas: List<ShareBean>) :
+open class ShareAdapter(val mDatas: MutableList<ShareBean>) :
     RecyclerView.Adapter<ShareAdapter.VH>() {
 
     /**

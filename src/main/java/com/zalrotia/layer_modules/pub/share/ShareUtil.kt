@@ -87,7 +87,7 @@ object ShareUtil {
             }
         }
         // The event is posted before sending, whatever the share's outcome.
-        LiveEventBus.get("shareToOut").post("weChat")
+        LiveEventBus.get<String>("shareToOut").post("weChat")
         api.sendReq(req)
     }
 
@@ -121,7 +121,7 @@ object ShareUtil {
             request.shareToPublish = true
         }
 
-        LiveEventBus.get("shareToOut").post("douYin")
+        LiveEventBus.get<String>("shareToOut").post("douYin")
         mDouYinOpenApi.share(request)
     }
 
@@ -140,7 +140,7 @@ object ShareUtil {
         val list = ArrayList<String>()
         list.add(videoPath)
         req.mediaInfo.mMultiMediaAssets = list
-        LiveEventBus.get("shareToOut").post("kuaiShou")
+        LiveEventBus.get<String>("shareToOut").post("kuaiShou")
         mKwaiOpenAPI.sendReq(req, activity)
         // The listener is attached after sendReq on a fresh KwaiOpenAPI per call. Responses are
         // only logged.
