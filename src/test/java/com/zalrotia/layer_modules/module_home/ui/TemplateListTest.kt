@@ -81,6 +81,12 @@ class TemplateListTest {
     }
 
     @Test
+    fun emptyCategoryShowsEmptyView() {
+        val f = show(9)
+        assertTrue(AppTestSupport.idleUntil { shownErrorText(f) == "暂时没有模板~" })
+    }
+
+    @Test
     fun serverFailureShowsErrorViewAndRetryLoads() {
         AppTestSupport.server.setDown(true)
         try {

@@ -52,9 +52,9 @@ class Paging3Mediator(
             val appendState = loadState.append
             when (refreshState) {
                 is LoadState.NotLoading -> {
-                    // A refresh that finished with endOfPaginationReached is treated here as an
+                    // A refresh that left no items and reached the end is treated here as an
                     // empty list, and the empty view's button refreshes again.
-                    if (refreshState.endOfPaginationReached) {
+                    if (appendState.endOfPaginationReached && pagingDataAdapter.itemCount == 0) {
                         loadingViewState.value = LoadingViewFactory.createEmpty("暂时没有模板~") {
                             pagingDataAdapter.refresh()
                         }
