@@ -310,6 +310,13 @@ final class Backend {
 
     String objectUrl(Work w) { return baseUrl + "/" + seed.oss.bucket + "/" + w.mp4Key; }
 
+    /** Publishes a release: the version the check offers, forced or not, and its APK. */
+    synchronized void setRelease(String latestVersion, boolean force) throws IOException {
+        seed.app.latestVersion = latestVersion;
+        seed.app.force = force;
+        files.put(apkPath(), new Blob(apk(), "application/vnd.android.package-archive"));
+    }
+
     String apkPath() { return "/files/apk/colorfulin-" + seed.app.latestVersion + ".apk"; }
 
     String fileUrl(Template t, String kind, String ext) { return baseUrl + "/files/" + kind + "/tpl_" + t.id + ext; }

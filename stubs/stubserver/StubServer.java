@@ -50,6 +50,9 @@ public final class StubServer {
     /** While down, every /api/ and /uapi/ call answers HTTP 503, as a server outage would (for tests of error views). */
     public void setDown(boolean down) { this.down = down; }
 
+    /** Publishes a release at the backend (the version check then offers it; "forced" hides cancel). */
+    public void setRelease(String latestVersion, boolean force) throws IOException { backend.setRelease(latestVersion, force); }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

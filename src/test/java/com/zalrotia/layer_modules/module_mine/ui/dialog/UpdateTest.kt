@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.zalrotia.colorfulin.AppTestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,22 @@ class UpdateTest {
         assertTrue(install!!.data.toString().endsWith(".apk"))
         assertEquals(View.VISIBLE, binding.prbPercent.visibility)
         assertEquals(100, binding.prbPercent.progress)
+    }
+
+    @Test
+    fun forcedUpdateCannotBeDismissed() {
+        AppTestSupport.server.setRelease("1.2.0", true)
+        try {
+            val main = AppTestSupport.startMain()
+            var dialog: UpdateDialogFragment? = null
+            assertTrue(AppTestSupport.idleUntil {
+                dialog = AppTestSupport.fragment(main, UpdateDialogFragment::class.java)
+                dialog?.dialog?.isShowing == true
+            })
+            assertEquals(View.INVISIBLE, dialog!!.binding.btnCancel.visibility)
+            assertFalse(dialog!!.isCancelable)
+        } finally {
+            AppTestSupport.server.setRelease("1.2.0", false)
+        }
     }
 }
