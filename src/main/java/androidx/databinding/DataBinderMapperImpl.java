@@ -9,5 +9,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // the app module's mapper; its collectDependencies adds com.zalrotia.layer_modules.DataBinderMapperImpl
     addMapper(new com.zalrotia.colorfulin.DataBinderMapperImpl());
+    // the other version's modules, after the program's: a layout name both hold stays the program's
+    addMapper(new com.zalrotia.colorfulin.framework.DataBinderMapperImpl());
+    addMapper(new com.zalrotia.appframework.DataBinderMapperImpl());
+    addMapper(new com.zalrotia.mine.DataBinderMapperImpl());
+    addMapper(new com.zalrotia.turntable.DataBinderMapperImpl());
   }
 }

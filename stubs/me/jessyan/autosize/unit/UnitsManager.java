@@ -24,6 +24,13 @@ public class UnitsManager {
         return this;
     }
 
+    private float designWidth;
+
+    public UnitsManager setDesignWidth(float designWidth) {
+        this.designWidth = designWidth;
+        return this;
+    }
+
     public Subunits getSupportSubunits() {
         return supportSubunits;
     }

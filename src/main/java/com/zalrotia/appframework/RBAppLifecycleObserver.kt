@@ -68,7 +68,7 @@ class RBAppLifecycleObserver: LifecycleObserver,CoroutineScope by CoroutineScope
             // second time. Only a resume after ON_STOP reports it and may show the ad.
             if(event == null || event == Lifecycle.Event.ON_STOP){
                 RBTrackUtil.appStart()
-                if (!DataSource.Cache.isFirstLaunch) {
+                if (!DataSource.Cache.isFirstLaunch()) {
                     // The ad check runs only when the time in the background exceeds the interval.
                     // Example: an interval of 30000 and a return 45000 ms after the saved time
                     // means the ad check runs.

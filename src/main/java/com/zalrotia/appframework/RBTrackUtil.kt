@@ -51,7 +51,7 @@ object RBTrackUtil {
     /**
      * 注册新属性
      */
-    fun registerSuperProperties(properties: HashMap<String, Any>) {
+    fun registerSuperProperties(properties: MutableMap<String, Any>) {
         Analysis.setProperties(properties)
     }
 

@@ -30,7 +30,7 @@ object SoundPlayer {
         if (!AppUtils.isAppForeground()) {
             return
         }
-        if (!DataSource.Cache.musicEnable) {
+        if (!DataSource.Cache.getMusicEnable()) {
             return
         }
         // Object initialization assigns mSoundId before any call can reach here.

@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "wallet");
+      sKeys.put(5, "wallet");
     }
   }
 

@@ -137,7 +137,7 @@ object AppRouter {
     fun startMineWalletAct() {
         // A logged-out user is sent to login instead; the wallet is not opened afterwards by this
         // code.
-        if (RBAppCache.userLoginState) {
+        if (RBAppCache.getUserLoginState()) {
             startActivity(Path.MINE_WALLET)
         } else {
             startMineLoginAct()

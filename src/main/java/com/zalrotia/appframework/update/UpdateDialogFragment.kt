@@ -75,7 +75,7 @@ class UpdateDialogFragment : BaseDialogFragment<RbDialogUpdateApp2Binding, Updat
         }
 
         mAppUpdateEntity?.let {
-            mViewModel.setAppUpdateEntity(it)
+            mViewModel.appUpdateEntity = it
             mBinding.tvTitle.text = "V${it.version}"
             mBinding.tvContent.text = it.memo
         }

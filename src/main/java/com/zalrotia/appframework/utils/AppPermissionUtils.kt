@@ -16,7 +16,7 @@ object AppPermissionUtils {
      * @param deniedCallBack 请求权限拒绝事件
      */
     fun singlePermissionCheck(
-        @PermissionConstants.Permission permission: String,
+        @PermissionConstants.PermissionGroup permission: String,
         action:()->Unit,
         deniedCallBack: () -> Unit) {
         // If the permission is already granted, action runs at once and no request is made.

@@ -98,7 +98,7 @@ object RBInitUtil {
         XuanYuanAd.XYInit(application, object : XYAdInitListener() {
             override fun initFinish() {
                 //通知广告初始化完成
-                LiveEventBus.get("xyAdComplete").post("XuanYuanAd")
+                LiveEventBus.get<Any>("xyAdComplete").post("XuanYuanAd")
                 Log.e("轩辕广告", "广告初始化完成,广告初始化完后才能使用广告，否则无法展示")
             }
 

@@ -89,6 +89,11 @@ public class MsgItemHomeBannerBindingImpl extends MsgItemHomeBannerBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. A setItem during binding then leaves a new bit

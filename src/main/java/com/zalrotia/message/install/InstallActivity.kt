@@ -29,6 +29,5 @@ class InstallActivity : BaseActivity<MsgActivityInstallBinding, InstallViewModel
     /**
      * No container is supplied for the base loading view.
      */
-    override val baseLoadingViewContainer: ConstraintLayout?
-        get() = null
+    override fun getBaseLoadingViewContainer(): ConstraintLayout? = null
 }

@@ -101,7 +101,6 @@ class MsgHomeFragment: BaseFragment<MsgFragmentMsgHomeBinding, MsgHomeViewModel>
     /**
      * The base loading view is placed in clContainer.
      */
-    override val baseLoadingViewContainer: ConstraintLayout
-        get() = mBinding.clContainer
+    override fun getBaseLoadingViewContainer(): ConstraintLayout = mBinding.clContainer
 
 }

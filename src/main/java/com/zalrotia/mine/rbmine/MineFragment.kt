@@ -83,8 +83,8 @@ class MineFragment : PullRefreshFragment<MineViewModel, FragmentMineBinding>() {
         DataSource.GlobalData.mMemberInfo.observe(this) {
             mBinding.ivHead.loadCircle(
                 url = it.imgUrl,
-                placeHolderId = R.drawable.rb_ic_load_default_person,
-                errorImgId = R.drawable.rb_ic_load_default_person
+                mPlaceHolder = R.drawable.rb_ic_load_default_person,
+                mErrorRes = R.drawable.rb_ic_load_default_person
 
             )
             mBinding.tvName.text = it.memberName

@@ -112,7 +112,7 @@ class RBSplashViewModel @Inject constructor() : AppViewModel() {
                 activity,
                 container,
                 "YOUR_AD_CONFIG_ID", IsNewAppUtil.checkIsNewApp(),
-                object : XYSplashAdListener {
+                object : XYSplashAdListener() {
 
                     //广告展示
                     override fun onAdShow() {

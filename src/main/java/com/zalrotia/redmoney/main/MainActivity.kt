@@ -67,12 +67,12 @@ class MainActivity : BaseMvvmActivity() {
             ivPig.setOnClickListener { AppRouter.startWebActivity(AppRouter.H5URL.PIG_BANK, "存钱罐") }
         }
         // The hint stays visible only on the first launch.
-        if (!DataSource.Cache.isFirstLaunch) {
+        if (!DataSource.Cache.isFirstLaunch()) {
             mBinding.ivPingHint.visibility = View.GONE
         }
         // The flag is cleared before the guide opens, so the guide is shown once.
-        if (DataSource.Cache.isFirstLaunch) {
-            DataSource.Cache.isFirstLaunch = false
+        if (DataSource.Cache.isFirstLaunch()) {
+            DataSource.Cache.setFirstLaunch(false)
             AppRouter.startMainGuideAct()
         }
         selectedTab(TAB_MESSAGE)
@@ -108,16 +108,16 @@ class MainActivity : BaseMvvmActivity() {
         }
 
         // Other screens switch to this tab by posting to this event.
-        LiveEventBus.get("DZP").observe(this) {
+        LiveEventBus.get<Any>("DZP").observe(this) {
             selectedTab(TAB_DZP)
         }
         LiveEventBus.get("cunqianguan", GetCunQianGuanBean::class.java).observe(
             this
         ) { mChunQianGuanBean.postValue(it) }
-        LiveEventBus.get("JLRQAD").observe(this) {
+        LiveEventBus.get<Any>("JLRQAD").observe(this) {
             mViewModel.popularityDownloadAdd()
         }
-        LiveEventBus.get("backstage").observe(this) {
+        LiveEventBus.get<Any>("backstage").observe(this) {
             mViewModel.loadCPAD(this)
         }
     }

@@ -76,7 +76,7 @@ class MainViewModel @Inject constructor() :AppViewModel(){
     fun loadCPAD(activity: Activity){
         // Reads the config cached by appConfig, so nothing is scheduled until a fetch has been
         // saved.
-        val bean= RBAppCache.appConfigBean?.config
+        val bean= RBAppCache.getAppConfigBean()?.config
         bean?.let {
             if (it.outside_popup_switch ==1){
                 // Each call replaces this reference, so cancelJob reaches only the most recently

@@ -19,7 +19,7 @@ class GenderDialogViewModel @Inject constructor() : AppViewModel() {
     fun setSex(isMan: Boolean, action: () -> Unit) {
         appLaunch {
             val data = DataSource.Net.mMineService
-                .changeSex(("sex" to if (isMan) 1 else 2).createRequestBody())
+                .changeSex(createRequestBody("sex" to if (isMan) 1 else 2))
             if (data.data != null) {
                 DataSource.GlobalData.refreshMemberInfo()
                 action()

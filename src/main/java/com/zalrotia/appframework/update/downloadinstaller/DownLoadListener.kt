@@ -3,29 +3,29 @@ package com.zalrotia.appframework.update.downloadinstaller
 /**
  * Callbacks for one APK download; onFail may receive a null exception.
  */
-interface DownLoadListener {
+interface DownLoadListener : com.zalrotia.framework.downloadinstaller.DownLoadListener {
     /**
      * 下载开始
      */
-    fun onStart()
+    override fun onStart()
 
     /**
      * 正在下载
      */
-    fun onDownLoading(percent: Double)
+    override fun onDownLoading(percent: Double)
 
     /**
      * 下载结束，进行安装
      */
-    fun onInstall()
+    override fun onInstall()
 
     /**
      * 下载完成
      */
-    fun onComplete()
+    override fun onComplete()
 
     /**
      * 下载异常
      */
-    fun onFail(ex: Exception?)
+    override fun onFail(ex: Exception?)
 }

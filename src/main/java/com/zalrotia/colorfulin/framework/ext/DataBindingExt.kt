@@ -30,7 +30,7 @@ fun loadImgCornerCropGourp(imageView: ImageView, url: String?, cornerPt: Int?) {
         url?.let {
             // Unlike loadImgCornerCrop, this passes its own error and placeholder images.
             imageView.loadCorner(
-                it, cornerPt,
+                it, cornerPt.toFloat(),
                 RoundedCornersTransformation.CornerType.ALL,
                 ImageLoadConfig.mDefaultError,
                 ImageLoadConfig.mDefaultGroupholder
@@ -46,7 +46,7 @@ fun loadImgCornerCropGourp(imageView: ImageView, url: String?, cornerPt: Int?) {
 @BindingAdapter(requireAll = false, value = arrayOf("loadImgDefault", "corner"))
 fun loadImgCornerCrop(imageView: ImageView, url: String?, cornerPt: Int?) {
     if (cornerPt != null) {
-        url?.let { imageView.loadCorner(it, cornerPt, RoundedCornersTransformation.CornerType.ALL) }
+        url?.let { imageView.loadCorner(it, cornerPt.toFloat(), RoundedCornersTransformation.CornerType.ALL) }
     } else {
         url?.let {
             imageView.loadDefault(it)

@@ -21,9 +21,8 @@ data class MessageItemVo(
      * The list adapter picks a row layout from this value, so type should hold one of the TYPE_
      * constants.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
     data class LocalGameInfo(
         val gameId: String,
         val gameName: String,

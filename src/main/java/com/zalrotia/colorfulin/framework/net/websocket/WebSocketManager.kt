@@ -29,7 +29,7 @@ object WebSocketManager {
      */
     private val mClient by lazy {
         val httpLoggingInterceptor = HttpLoggingInterceptor(NetLongLogger("WebSocket")).apply {
-            this.level(HttpLoggingInterceptor.Level.BODY)
+            this.level = HttpLoggingInterceptor.Level.BODY
         }
         OkHttpClient.Builder()
                 .pingInterval(mWebSocketParams.pingInterval, TimeUnit.SECONDS)
