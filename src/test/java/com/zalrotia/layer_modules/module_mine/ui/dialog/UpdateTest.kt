@@ -44,7 +44,7 @@ class UpdateTest {
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertTrue(install!!.data.toString().endsWith(".apk"))
         assertEquals(View.VISIBLE, binding.prbPercent.visibility)
-        assertEquals(100, binding.prbPercent.progress)
+        assertTrue(AppTestSupport.idleUntil { binding.prbPercent.progress == 100 })
     }
 
     @Test
