@@ -2,11 +2,14 @@ package com.zalrotia.layer_modules.module_home.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 import com.tencent.mm.opensdk.constants.Build as WxBuild
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.zalrotia.colorfulin.AppTestSupport
 import com.zalrotia.colorfulin.wxapi.WXEntryActivity
 import com.zalrotia.layer_modules.CYAppCache
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -39,6 +43,19 @@ object WeChat {
 
     /** Screens opened here: Robolectric keeps them (and their bus observers) alive across tests. */
     private val opened = mutableListOf<ActivityController<*>>()
+
+    /** WeChat on the device, signed as the SDK checks before it sends a request. */
+    fun install() {
+        val sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null)
+        val info = PackageInfo().apply { packageName = WECHAT_PACKAGE; signatures = arrayOf(Signature(sign as String)) }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+    }
+
+    /** The next message request the SDK sent to WeChat's entry activity. */
+    fun sentMessage(): SendMessageToWX.Req? {
+        val intent = AppTestSupport.nextStarted("com.tencent.mm.plugin.base.stub.WXEntryActivity") ?: return null
+        return SendMessageToWX.Req().apply { fromBundle(intent.extras) }
+    }
 
     fun answerIntent(code: String, errCode: Int = 0): Intent {
         val resp = SendAuth.Resp()

@@ -1,7 +1,11 @@
 package com.zalrotia.layer_modules.module_video.ui
 
 import com.google.android.exoplayer2.Player
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.zalrotia.colorfulin.AppTestSupport
+import com.zalrotia.layer_modules.module_home.ui.WeChat
+import com.zalrotia.layer_modules.pub.config.WebApiConfig
 import com.zalrotia.layer_modules.CYAppCache
 import com.zalrotia.layer_modules.pub.CYRouter
 import org.junit.Assert.assertEquals
@@ -14,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A8: the template detail page plays the template's preview, toggles the sound, and shows the guide
- * on the first visit only.
+ * on the first visit only. A9: 分享给群友 sends WeChat a web page message with the template's link.
  */
 @RunWith(RobolectricTestRunner::class)
 class TemplateDetailTest {
@@ -44,5 +48,18 @@ class TemplateDetailTest {
         CYAppCache.saveTemplateGuideState(true)
         openDetail()
         assertNull(AppTestSupport.nextStarted("com.zalrotia.layer_modules.module_home.ui.TemplateGuideActivity"))
+    }
+
+    @Test
+    fun shareSendsTheTemplateLinkToWeChat() {
+        AppTestSupport.startMain()
+        WeChat.install()
+        val detail = openDetail()
+        assertTrue(AppTestSupport.idleUntil { detail.viewModel.mTemplateDetail.value != null })
+        detail.binding.ivShare.performClick()
+        val req = WeChat.sentMessage()!!
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        assertEquals(WebApiConfig.works + "101", (req.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals("生日快乐", req.message.title)
     }
 }
