@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Kwai open SDK (com.kwai), not served by any registry. Kuaishou cannot be
- * reached from this build: sendReq returns false and, on the main thread after the call returns,
+ * reached from this build: sendReq logs the request (tag KwaiOpenAPI), returns false and, on the main thread after the call returns,
  * hands the registered listeners an error response saying the app is not installed.
  */
 package com.kwai.opensdk.sdk.openapi;
@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.kwai.opensdk.sdk.model.base.BaseReq;
 import com.kwai.opensdk.sdk.model.base.BaseResp;
 import com.kwai.opensdk.sdk.model.base.OpenSdkConfig;
+import com.kwai.opensdk.sdk.model.postshare.SingleVideoPublish;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,8 @@ public class KwaiOpenAPI implements IKwaiOpenAPI {
 
     @Override
     public boolean sendReq(BaseReq req, Activity activity) {
+        Object media = req instanceof SingleVideoPublish.Req ? ((SingleVideoPublish.Req) req).mediaInfo.mMultiMediaAssets : "";
+        Log.i("KwaiOpenAPI", "sendReq " + req.getCommand() + " " + media + ": Kuaishou is not installed");
         final BaseResp resp = new BaseResp();
         resp.errorCode = ERR_APP_NOT_INSTALLED;
         resp.errorMsg = "Kuaishou app not installed";

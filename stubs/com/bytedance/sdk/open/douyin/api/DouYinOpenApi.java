@@ -1,13 +1,14 @@
 /*
  * Stand-in for the Douyin open SDK (com.bytedance.sdk.open), not served by any registry. Douyin
- * cannot be reached from this build, so it reports the app as not installed and share() returns
- * false. handleIntent reads a response put in the intent extras under the keys below.
+ * cannot be reached from this build, so it reports the app as not installed and share() logs the
+ * request's video paths (tag DouYinOpenApi) and returns false. handleIntent reads a response put in the intent extras under the keys below.
  */
 package com.bytedance.sdk.open.douyin.api;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
 import com.bytedance.sdk.open.aweme.share.Share;
@@ -33,6 +34,7 @@ public class DouYinOpenApi {
     }
 
     public boolean share(Share.Request request) {
+        Log.i("DouYinOpenApi", "share " + request.mMediaContent.mMediaObject.mVideoPaths + ": Douyin is not installed");
         return false;
     }
 
