@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.exoplayer2.Player
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalrotia.colorfulin.AppTestSupport
 import com.zalrotia.colorfulin.MainActivity
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A16: the 我的 tab shows the member's header and paged works, a logged-out answer shows the guest
- * header, and userLoginOut brings the main screen back to the first tab.
+ * header, and userLoginOut brings the main screen back to the first tab. A17: a tapped work opens
+ * its detail page, plays and is marked read.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
@@ -58,6 +60,14 @@ class MineTabTest {
 
     private fun adapter() = mine.binding.rvOpuslistPaging.adapter as MineOpusListAdapter
 
+    /** The list's row holder of work [id], scrolled into view. */
+    private fun row(id: Int): MineOpusListAdapter.VH {
+        val position = adapter().snapshot().items.indexOfFirst { it.id == id }
+        mine.binding.rvOpuslistPaging.scrollToPosition(position)
+        AppTestSupport.idleUntil { mine.binding.rvOpuslistPaging.findViewHolderForAdapterPosition(position) != null }
+        return mine.binding.rvOpuslistPaging.findViewHolderForAdapterPosition(position) as MineOpusListAdapter.VH
+    }
+
     @Test
     fun mineTabShowsMemberAndPagedWorksGuestWhenLoggedOutAndLogoutReturnsHome() {
         openMine("seed-wx-code-acai")
@@ -77,5 +87,27 @@ class MineTabTest {
 
         LiveEventBus.get<String>("userLoginOut").post("x")
         assertTrue(AppTestSupport.idleUntil { main.binding.vpHome.currentItem == 0 })
+    }
+
+    @Test
+    fun tappedWorkPlaysAndIsMarkedRead() {
+        openMine("seed-wx-code-xiaoying")
+        assertTrue(AppTestSupport.idleUntil { adapter().snapshot().items.any { it.id == 5002 } })
+        assertEquals(View.VISIBLE, row(5002).binding.ivRead.visibility)
+        row(5002).itemView.performClick()
+        val detail = WeChat.open(AppTestSupport.nextStarted(OpusDetailActivity::class.java)!!) as OpusDetailActivity
+        val player = OpusDetailActivity::class.java.getDeclaredMethod("getMPlayer").apply { isAccessible = true }.invoke(detail) as Player
+        assertTrue(AppTestSupport.idleUntil { player.currentMediaItem != null })
+        assertTrue(player.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith("/seed_5002.mp4"))
+        detail.binding.ivMusicMute.performClick()
+        assertEquals(1f, player.volume)
+        detail.binding.lavMusic.performClick()
+        assertEquals(0f, player.volume)
+
+        // back on the tab (it resumes) the work is read, here and at the server
+        tab(0)
+        tab(1)
+        assertTrue(AppTestSupport.idleUntil { adapter().snapshot().items.first { it.id == 5002 }.hadRead == 1 })
+        assertEquals(View.GONE, row(5002).binding.ivRead.visibility)
     }
 }
