@@ -11,7 +11,9 @@ import com.zalrotia.colorfulin.MainActivity
 import com.zalrotia.layer_modules.CYAppCache
 import com.zalrotia.layer_modules.module_home.ui.WeChat
 import com.zalrotia.layer_modules.module_mine.ui.adapter.MineOpusListAdapter
+import com.zalrotia.layer_modules.module_mine.ui.dialog.MineWorksDeleteDialogFragment
 import com.zalrotia.layer_modules.pub.model.repository.CYRepository
+import com.zalrotia.layer_modules.pub.net.createRequestBody
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A16: the 我的 tab shows the member's header and paged works, a logged-out answer shows the guest
  * header, and userLoginOut brings the main screen back to the first tab. A17: a tapped work opens
- * its detail page, plays and is marked read.
+ * its detail page, plays and is marked read. A18: a confirmed delete removes the work.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
@@ -109,5 +111,24 @@ class MineTabTest {
         tab(1)
         assertTrue(AppTestSupport.idleUntil { adapter().snapshot().items.first { it.id == 5002 }.hadRead == 1 })
         assertEquals(View.GONE, row(5002).binding.ivRead.visibility)
+    }
+
+    @Test
+    fun confirmedDeleteRemovesTheWork() {
+        openMine("seed-wx-code-xiaoying")
+        assertTrue(AppTestSupport.idleUntil { adapter().snapshot().items.any { it.id == 5003 } && mine.binding.tvMembername.text.toString() == "小映" })
+        val count = mine.binding.tvOpuscount.text.toString().toInt()
+        row(5003).binding.ivDelete.performClick()
+        var dialog: MineWorksDeleteDialogFragment? = null
+        assertTrue(AppTestSupport.idleUntil {
+            dialog = AppTestSupport.fragment(main, MineWorksDeleteDialogFragment::class.java)
+            dialog?.dialog?.isShowing == true
+        })
+        dialog!!.binding.tvDetermine.performClick()
+
+        assertTrue(AppTestSupport.idleUntil { adapter().snapshot().items.none { it.id == 5003 } })
+        assertTrue(AppTestSupport.idleUntil { mine.binding.tvOpuscount.text.toString() == "${count - 1}" })
+        val atServer = runBlocking { CYRepository.mMembershipCenterService.opusDetail(createRequestBody("id" to 5003)).code }
+        assertEquals(404, atServer)
     }
 }
