@@ -7,6 +7,10 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.zalrotia.layer_modules.module_home.ui.dialog.UserProtocolAndPrivacyDialogFragment
 import com.zalrotia.network.core.NedNetworkManager
 import org.robolectric.Robolectric
@@ -58,6 +62,15 @@ object AppTestSupport {
     fun installProviders() {
         // a new process: FileProvider's static cache of path roots belongs to an earlier test's app
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // nor has it the analytics SDK's instance, androidx.startup's run initializers or the process
+        // lifecycle's state (its activity counts, its observers)
+        fun set(cls: Class<*>, name: String, value: Any?, on: Any? = null) =
+            cls.getDeclaredField(name).apply { isAccessible = true }.set(on, value)
+        set(SensorsDataAPI::class.java, "instance", null)
+        set(AppInitializer::class.java, "sInstance", null)
+        val process = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+            "registry" to LifecycleRegistry(process)).forEach { (name, value) -> set(ProcessLifecycleOwner::class.java, name, value, process) }
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {

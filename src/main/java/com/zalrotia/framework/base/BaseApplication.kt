@@ -2,6 +2,8 @@ package com.zalrotia.framework.base
 
 import android.app.Application
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.wanjian.cockroach.Cockroach
+import com.zalrotia.framework.exception.JBDExceptionHandler
 import com.zalrotia.framework.utils.AppManager
 import com.zalrotia.framework.utils.ContextUtils
 import com.zalrotia.network.core.NedNetworkManager
@@ -9,7 +11,7 @@ import com.zalrotia.router.core.NedRouter
 import okhttp3.Interceptor
 
 /**
- * Application 基类：全局上下文、Activity 栈、网络拦截器、路由与神策初始化
+ * Application 基类：全局上下文、Activity 栈、网络拦截器、路由、崩溃处理与神策初始化
  */
 abstract class BaseApplication : Application() {
 
@@ -27,6 +29,7 @@ abstract class BaseApplication : Application() {
         registerActivityLifecycleCallbacks(AppManager)
         NedNetworkManager.addInterceptors(getInterceptors())
         NedRouter.initRouter(this)
+        Cockroach.install(this, JBDExceptionHandler())
     }
 
     /**

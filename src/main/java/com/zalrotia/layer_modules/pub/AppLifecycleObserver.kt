@@ -43,6 +43,13 @@ class AppLifecycleObserver : LifecycleObserver, CoroutineScope by CoroutineScope
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         initSA()
+        LiveEventBus
+            .get("shareToOut", String::class.java)
+            .observeForever(object : Observer<String?> {
+                override fun onChanged(t: String?) {
+                    isShare = true
+                }
+            })
         LoggerUtils.LOGV("onCreate")
         // appStart fires only when no event has been seen yet or the last one was ON_STOP. Each
         // return from the background counts as a new start, and an event already marked ON_CREATE
@@ -88,13 +95,6 @@ class AppLifecycleObserver : LifecycleObserver, CoroutineScope by CoroutineScope
         event = Lifecycle.Event.ON_STOP
         LoggerUtils.LOGV("onStop")
 
-        LiveEventBus
-            .get("shareToOut", String::class.java)
-            .observeForever(object : Observer<String?> {
-                override fun onChanged(t: String?) {
-                    isShare = true
-                }
-            })
         // Reason code 4 is used when a "shareToOut" value arrived and 1 otherwise. isShare is
         // cleared just after, so the flag affects one stop only.
         if (isShare) {
