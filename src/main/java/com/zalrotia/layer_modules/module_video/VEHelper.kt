@@ -26,7 +26,7 @@ object VEHelper {
      * Unlike checkAndUpdateLicense, this applies the cached license without checking validity.
      */
     fun init() {
-        val license = CYAppCache.VELicense
+        val license = CYAppCache.getVELicense()
         LogUtils.iTag(TAG, license)
         License.init(license)
     }
@@ -35,7 +35,7 @@ object VEHelper {
      * 检测LICENSE是否有效
      */
     suspend fun checkAndUpdateLicense() {
-        val license = License.init(CYAppCache.VELicense)
+        val license = License.init(CYAppCache.getVELicense())
         // A valid cached license skips the server request.
         if (license.isValid) return
         //从服务器获取License
@@ -117,26 +117,26 @@ object VEHelper {
                     LogUtils.vTag(TAG, "onStart")
                     // offer never suspends. A state is dropped when the buffer is full or the
                     // channel is closed.
-                    offer(ConvertState.Progress(0))
+                    trySend(ConvertState.Progress(0))
                 }
 
                 override fun onCancel() {
                     LogUtils.vTag(TAG, "onCancel")
-                    offer(ConvertState.Complete("取消"))
+                    trySend(ConvertState.Complete("取消"))
                     channel.close()
                 }
 
                 override fun onUpdate(progress: Int) {
                     LogUtils.vTag(TAG, "onUpdate$progress")
-                    offer(ConvertState.Progress(progress))
+                    trySend(ConvertState.Progress(progress))
                 }
 
                 override fun onFinish(sucess: Boolean, msg: String?) {
                     LogUtils.vTag(TAG, "onFinish:isSuccess" + sucess + msg)
                     if (sucess) {
-                        offer(ConvertState.Complete())
+                        trySend(ConvertState.Complete())
                     } else if (!sucess) {
-                        offer(ConvertState.Complete(msg ?: "渲染未知异常"))
+                        trySend(ConvertState.Complete(msg ?: "渲染未知异常"))
                     }
                     // Closing after the terminal state ends collection. Complete with a null
                     // errorMsg means success, and a non-null value means cancel or failure.

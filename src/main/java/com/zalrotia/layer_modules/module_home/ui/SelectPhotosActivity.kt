@@ -96,11 +96,11 @@ class SelectPhotosActivity : CYActivity<ActivitySelectPhotosBinding, SelectPhoto
         SXTemplate.setFontFolder(getExternalFilesDir("fonts")!!.path)
 
         //第一次进入此页面显示第一遍引导页
-        if (!CYAppCache.selectPhototsGUideState) {
+        if (!CYAppCache.getSelectPhototsGUideState()) {
             // At most one guide opens per entry; the second guide shows only once the first has
             // been marked as seen.
             CYRouter.startSelectPhototsFristGuideActivity()
-        } else if (!CYAppCache.makeWorksGuideState) {
+        } else if (!CYAppCache.getMakeWorksGuideState()) {
             CYRouter.startSelectPhototsSecondGuideActivity()
         }
 
@@ -152,7 +152,7 @@ class SelectPhotosActivity : CYActivity<ActivitySelectPhotosBinding, SelectPhoto
         viewModel.mPhotos.observe(this) {
             // Null values are skipped, so the grid keeps its last data.
             viewModel.mPhotos.value?.let {
-                allPhotosAdapter.setData(it)
+                allPhotosAdapter.data = it.toMutableList()
             }
         }
         //已选图片的订阅
@@ -171,7 +171,7 @@ class SelectPhotosActivity : CYActivity<ActivitySelectPhotosBinding, SelectPhoto
                     binding.gpNoSelectActivitySelectPhotos.visibility = View.GONE
                     binding.gpSelectedActivitySelectPhotos.visibility = View.VISIBLE
                 }
-                selectedPhotosAdapter.setData(it)
+                selectedPhotosAdapter.data = it
 
                 //更新素材点击个数
                 binding.tvSourceActivitySelectPhotos.text =
@@ -209,13 +209,13 @@ class SelectPhotosActivity : CYActivity<ActivitySelectPhotosBinding, SelectPhoto
      * 设置列表点击事件
      */
     private fun setClick() {
-        allPhotosAdapter.setOnAddBtnClickListener(object : OnAddBtnClickListener {
+        allPhotosAdapter.onAddBtnClickListener = object : OnAddBtnClickListener {
             override fun onClick(view: View, imageBean: String, position: Int) {
                 viewModel.selectPhotos(position, imageBean)
             }
-        })
+        }
 
-        selectedPhotosAdapter.setOnRemoveBtnClickListener(object : OnRemoveBtnClickListener {
+        selectedPhotosAdapter.onRemoveBtnClickListener = object : OnRemoveBtnClickListener {
             override fun onClick(
                 view: View,
                 imageBean: String,
@@ -226,7 +226,7 @@ class SelectPhotosActivity : CYActivity<ActivitySelectPhotosBinding, SelectPhoto
                 // entry as well as the selected list.
                 viewModel.deletePhotos(position, imageBean, inAllPhotosPosition)
             }
-        })
+        }
     }
 
     //已选列表项的拖动
@@ -245,7 +245,7 @@ class SelectPhotosActivity : CYActivity<ActivitySelectPhotosBinding, SelectPhoto
 
     //拖动结束
     override fun clearView(
-        recyclerView: RecyclerView?,
+        recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ) {
     }

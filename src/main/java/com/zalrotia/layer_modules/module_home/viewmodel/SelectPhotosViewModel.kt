@@ -26,7 +26,6 @@ import com.zalrotia.layer_modules.pub.model.repository.CYRepository
 import com.zalrotia.layer_modules.pub.net.createRequestBody
 import com.zalrotia.layer_modules.pub.oss.BSYOssHelper
 import com.zalrotia.layer_modules.pub.util.CYTrackUtil
-import com.zalrotia.network.core.launch
 import com.ninetripods.aopermission.permissionlib.annotation.NeedPermission
 import com.umeng.commonsdk.internal.crash.UMCrashManager
 import kotlinx.coroutines.Deferred
@@ -268,7 +267,7 @@ class SelectPhotosViewModel : CYViewModel<HomeRepository>() {
             mDialogProgress.value = 100
             mProgressDialogVisible.value = false
 
-            LiveEventBus.get("madeWorks").post("madeWorks")
+            LiveEventBus.get<String>("madeWorks").post("madeWorks")
 
             CYRouter.startCreateResultActivity(
                 outPutFilePath,

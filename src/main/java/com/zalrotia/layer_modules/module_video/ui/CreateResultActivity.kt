@@ -46,7 +46,7 @@ class CreateResultActivity : CYActivity<ActivityCreateResultBinding, CreateResul
             // Passes 1 as the first argument, as the 朋友圈 share item does; the WeChat button below
             // passes 0, as the 微信 item does.
             setOnFriendClick {
-                val opusDetailBean = viewModel.mOpusDetailLiveData.value
+                val opusDetailBean = this@CreateResultActivity.viewModel.mOpusDetailLiveData.value
                 // With no opus detail loaded yet, the click does nothing.
                 if (opusDetailBean!=null) {
                     ShareUtil.shareToWechat(
@@ -61,7 +61,7 @@ class CreateResultActivity : CYActivity<ActivityCreateResultBinding, CreateResul
 
             }
             setOnWeChatClick {
-                val opusDetailBean = viewModel.mOpusDetailLiveData.value
+                val opusDetailBean = this@CreateResultActivity.viewModel.mOpusDetailLiveData.value
                 if (opusDetailBean!=null) {
                     ShareUtil.shareToWechat(
                             0,
@@ -78,7 +78,7 @@ class CreateResultActivity : CYActivity<ActivityCreateResultBinding, CreateResul
             }
             // Reads the opus detail once, when the dialog is first built. If it has not loaded by
             // then, the track information is never set, because the lazy block does not run again.
-            val opusDetailBean = viewModel.mOpusDetailLiveData.value
+            val opusDetailBean = this@CreateResultActivity.viewModel.mOpusDetailLiveData.value
             if (opusDetailBean!=null) {
                 setTrackImformation(opusDetailBean.tmplId.toString(), opusDetailBean.cateIds, worksid)
             }
