@@ -50,6 +50,16 @@ public final class StubServer {
     /** While down, every /api/ and /uapi/ call answers HTTP 503, as a server outage would (for tests of error views). */
     public void setDown(boolean down) { this.down = down; }
 
+    /** Serves [bytes] at [path] ("/files/...") from now on, as a changed file on the server would; returns the bytes
+     *  served there before (null if none), so a test can put them back. */
+    public byte[] putFile(String path, byte[] bytes) {
+        synchronized (backend) {
+            Backend.Blob old = backend.files.get(path);
+            backend.files.put(path, new Backend.Blob(bytes, old == null ? "application/octet-stream" : old.type));
+            return old == null ? null : old.bytes;
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
