@@ -58,11 +58,12 @@ class MakeWorkTest {
         (0..1).forEach { b.rvAllActivitySelectPhotos.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
         AppTestSupport.idleUntil { picker.viewModel.selectPhotos.value!!.size == 2 }
 
+        val made = File(Config.PATH.mProductDir).list()!!.toSet()
         b.btnActivitySelectPhotos.performClick()
         assertTrue(AppTestSupport.idleUntil { PhotoPicking.latestToast() == "License异常" })
         assertEquals(false, picker.viewModel.mProgressDialogVisible.value)
         assertNull(AppTestSupport.nextStarted(CreateResultActivity::class.java))
-        assertTrue(File(Config.PATH.mProductDir).list()!!.isEmpty())
+        assertEquals(made, File(Config.PATH.mProductDir).list()!!.toSet())
 
         // behind the check
         val vm = picker.viewModel
