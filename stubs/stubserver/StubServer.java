@@ -53,6 +53,16 @@ public final class StubServer {
     /** Publishes a release at the backend (the version check then offers it; "forced" hides cancel). */
     public void setRelease(String latestVersion, boolean force) throws IOException { backend.setRelease(latestVersion, force); }
 
+    /** Serves [bytes] at [path] ("/files/...") from now on, as a changed file on the server would; returns the bytes
+     *  served there before (null if none), so a test can put them back. */
+    public byte[] putFile(String path, byte[] bytes) {
+        synchronized (backend) {
+            Backend.Blob old = backend.files.get(path);
+            backend.files.put(path, new Backend.Blob(bytes, old == null ? "application/octet-stream" : old.type));
+            return old == null ? null : old.bytes;
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
