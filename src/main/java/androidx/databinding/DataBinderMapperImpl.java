@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.zalrotia.appframework.DataBinderMapperImpl());
     addMapper(new com.zalrotia.mine.DataBinderMapperImpl());
     addMapper(new com.zalrotia.turntable.DataBinderMapperImpl());
+    addMapper(new com.zalrotia.message.DataBinderMapperImpl());
   }
 }

@@ -28,7 +28,7 @@ class MsgHomeFragment: BaseFragment<MsgFragmentMsgHomeBinding, MsgHomeViewModel>
             setOnBannerListener { vo, i ->
                 // "method:dzp" is posted on the event bus instead of being routed
                 if (vo.jumpUrl=="method:dzp"){
-                    LiveEventBus.get("DZP").post(Unit)
+                    LiveEventBus.get<Any>("DZP").post(Unit)
                 }else{
                     NedRouter.startUri(UriRequestBuilder(vo.jumpUrl).build())
                 }
@@ -40,7 +40,7 @@ class MsgHomeFragment: BaseFragment<MsgFragmentMsgHomeBinding, MsgHomeViewModel>
         super.onFragmentVisible()
         // System messages reload each time the fragment becomes visible.
         mViewModel.refreshSystemMsg()
-        DataSource.GlobalData.getMMemberInfo().observe(this){
+        DataSource.GlobalData.mMemberInfo.observe(this){
             mBinding.tvBalance.text=it.rmbAmount
         }
     }
@@ -83,7 +83,7 @@ class MsgHomeFragment: BaseFragment<MsgFragmentMsgHomeBinding, MsgHomeViewModel>
         mViewModel.mBannerData.observe(this){
             mBannerAdapter.setDatas(it.toMutableList())
         }
-        DataSource.GlobalData.getMMemberInfo().observe(this){
+        DataSource.GlobalData.mMemberInfo.observe(this){
             mBinding.tvBalance.text=it.rmbAmount
             // Only isLoginUser == 1 counts as logged in; any other value clears the login state
             // and saves an empty user ID.

@@ -68,20 +68,20 @@ class MsgHomeViewModel @Inject constructor() : AppViewModel() {
         connectWebSocket(homeData.deviceId, homeData.messageInitVo.websocketUrl)
         for ((index, data) in homeData.qunItemResVos.withIndex()) {
             //新手引导
-            if (index == 0) LiveEventBus.get("guide").post(data)
+            if (index == 0) LiveEventBus.get<HomeBean.QunItemResVo>("guide").post(data)
             LogUtils.iTag("TestData", data)
             appLaunch {
                 // Only type 1 and 2 groups take their preview from the latest stored message. id
                 // must be non-null here.
                 if (data.type == 1 || data.type == 2) {
                     DataSource.mAppDatabase.messageDao().getLatestMsg(data.id!!)?.apply {
-                        data.noReadNum = noReadNum
-                        data.time = createTime
+                        // MessageItemVo carries no unread count: the group keeps the server's noReadNum
+                        data.cteateTime = createTime
                         // This throws if the latest message carries none of the three payloads.
-                        data.content = when {
-                            localGameInfo != null -> "${localGameInfo!!.userName}发了一个游戏"
+                        data.subTitle = when {
+                            localGameInfo != null -> "${userItemVo.name}发了一个游戏"
                             redMoneyItem != null -> redMoneyItem!!.content
-                            userItemVo != null -> "${userItemVo!!.nickname}: $content"
+                            userItemVo != null -> "${userItemVo.name}: ${textItemVo?.content}"
                             else -> error("消息为空")
                         }
                     }
@@ -96,17 +96,17 @@ class MsgHomeViewModel @Inject constructor() : AppViewModel() {
                     it.apply {
                         LogUtils.iTag("TestDataQunId", "${data.id} size:${this.size}")
                     }.forEach { messageItem ->
-                        if (data.time < messageItem.createTime) {
-                            data.time = messageItem.createTime
-                            data.content = when {
+                        if (data.cteateTime < messageItem.createTime) {
+                            data.cteateTime = messageItem.createTime
+                            data.subTitle = when {
                                 messageItem.type == 1 -> {
-                                    "${messageItem.userItemVo!!.nickname}:${messageItem.content}"
+                                    "${messageItem.userItemVo.name}:${messageItem.textItemVo?.content}"
                                 }
                                 messageItem.type == 2 -> {
                                     "戳啦：限时红包！"
                                 }
                                 messageItem.type == 3 -> {
-                                    "${messageItem.localGameInfo!!.userName}请大家玩游戏：${messageItem.localGameInfo!!.gameName}"
+                                    "${messageItem.userItemVo.name}请大家玩游戏：${messageItem.localGameInfo!!.gameName}"
                                 }
                                 else -> {
                                     error("不应该出现这种情况 type = ${messageItem.type}")
@@ -117,7 +117,7 @@ class MsgHomeViewModel @Inject constructor() : AppViewModel() {
                 }
             }
             //插入红包数据
-            appLaunch(catchBlock = { }) {
+            appLaunch(appendFailProcess = { }) {
                 if (data.type == 2) {
                     insertFirstFakeRedBag(data.id, homeData.messageInitVo)
                     // The first red bag goes in at once. The repeating loop starts after this 10 s
@@ -132,7 +132,7 @@ class MsgHomeViewModel @Inject constructor() : AppViewModel() {
             }
             //插入游戏数据
             if (data.type == 2) {
-                appLaunch(catchBlock = { }) {
+                appLaunch(appendFailProcess = { }) {
                     delay(4000)
                     insertFakeGame(data.id, homeData.messageInitVo)
                 }

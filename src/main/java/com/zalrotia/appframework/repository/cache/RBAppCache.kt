@@ -119,7 +119,7 @@ object RBAppCache {
     /**
      * 最后打开红包的时间
      */
-    fun getOpenRedBagTime() = appCacheStore.readLong(OPEN_RED_BAG)
+    val openRedBagTime get() = appCacheStore.readLong(OPEN_RED_BAG)
 
     /**
      * 存储最后打开红包的时间
@@ -135,7 +135,7 @@ object RBAppCache {
     /**
      * 点击红包频率
      */
-    fun getOpenRedBagFrequency() = appCacheStore.readInt(OPEN_RED_FREQUENCY, default = 1)
+    val openRedBagFrequency get() = appCacheStore.readInt(OPEN_RED_FREQUENCY, default = 1)
 
     /**
      * 存储点击红包频率
@@ -147,7 +147,7 @@ object RBAppCache {
     /**
      * 最后看见视频的时间
      */
-    fun getGetGoldTime() = appCacheStore.readLong(GET_GOLD_TIME)
+    val getGoldTime get() = appCacheStore.readLong(GET_GOLD_TIME)
 
     /**
      * 存储最后看见视频的时间
@@ -161,7 +161,7 @@ object RBAppCache {
     /**
      * 看见视频的频率
      */
-    fun getGetGoldFrequency() = appCacheStore.readInt(GET_GOLD_FREQUENCY, default = 1)
+    val getGoldFrequency get() = appCacheStore.readInt(GET_GOLD_FREQUENCY, default = 1)
 
     /**
      * 存储看见视频的频率
