@@ -8,6 +8,8 @@ import com.zalrotia.layer_modules.module_home.ui.WeChat
 import com.zalrotia.layer_modules.module_video.ui.dialog.ShareHintDialogFragment
 import com.zalrotia.layer_modules.pub.CYRouter
 import com.zalrotia.layer_modules.pub.config.Config
+import com.zalrotia.layer_modules.pub.config.WebApiConfig
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.zalrotia.layer_modules.pub.model.repository.CYRepository
 import com.zalrotia.layer_modules.pub.net.createRequestBody
 import java.io.File
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A14: the result page plays the made video from the phone, loads the work from the backend for
  * sharing, shows the share grid and, a little later, the share hint; the first back asks to share,
- * the second leaves.
+ * the second leaves. Its share grid sends the work's link to WeChat (A15).
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateResultTest {
@@ -52,6 +54,11 @@ class CreateResultTest {
         assertEquals("生日快乐", result.binding.tbvTitle.mBinding.tvTitle.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(View.VISIBLE, result.binding.ivShareHint.visibility)
+
+        // A15 from here: 微信 sends the work's link
+        WeChat.install()
+        result.binding.rvShare.getChildAt(0).performClick()
+        assertEquals(WebApiConfig.index + workId, (WeChat.sentMessage()!!.message.mediaObject as WXWebpageObject).webpageUrl)
 
         result.onBackPressed()
         assertTrue(AppTestSupport.idleUntil { AppTestSupport.fragment(result, ShareHintDialogFragment::class.java)?.isResumed == true })
