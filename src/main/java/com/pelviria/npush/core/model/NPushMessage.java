@@ -248,8 +248,8 @@ public class NPushMessage implements Serializable {
         }
         String taskId = "";
         // The value is split on '@', and the sixth part becomes batch_id, e.g. "a@b@c@d@e@f" gives
-        // "f". It needs at least six parts, and this call is outside any try.
-        if (valueMap.containsKey(CALL_BACK)) {
+        // "f". A value with fewer than six parts is skipped.
+        if (valueMap.containsKey(CALL_BACK) && valueMap.get(CALL_BACK).split("@").length > 5) {
             String[] split = valueMap.get(CALL_BACK).split("@");
             this.batch_id = split[5];
             System.out.println("call back5 = " + split[5] + ",call back4 = " + split[4]);
