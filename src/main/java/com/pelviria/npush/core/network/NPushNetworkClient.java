@@ -76,6 +76,7 @@ public class NPushNetworkClient {
                     } else {
                         Log.d("npush", "postTokensFailed" + response.toString());
                     }
+                    response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -115,6 +116,7 @@ public class NPushNetworkClient {
                     } else {
                         Log.d("npush", "postStaticsFailed" + response.toString());
                     }
+                    response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
