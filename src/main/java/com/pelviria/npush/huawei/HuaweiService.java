@@ -62,6 +62,9 @@ public class HuaweiService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new MyReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("push_tag");
