@@ -17,7 +17,7 @@ import java.util.Random;
 public class NedBaseInfoConfig {
     private static final String TAG = "NedBaseInfoConfig";
 
-    private static NedBaseInfoConfig instance;
+    private static volatile NedBaseInfoConfig instance;
 
     // 每条数据需要添加的公共属性信息
     private final HashMap<String, String> baseInfoExtensionMap = new HashMap<>();
