@@ -18,6 +18,7 @@ import com.xy.common.monitor.WatchMonitor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -109,16 +110,16 @@ object JbdAdManager {
     }
 
     private fun sendInitFinish(initListener: AdInitListener?) {
-        // Polls the flags up to 25 times, 10 ms apart, inside a 5 s timeout. If the flags are not
-        // all true by the last poll, initFinish is not called from here. Once they are, the
+        // Polls the flags every 10 ms until a 5 s timeout. If the flags are not all true by
+        // then, initFinish is not called from here. Once they are, the
         // listener is called and the job cancels itself.
         finishJob = CoroutineScope(Dispatchers.IO).launch {
             withTimeout(5000) {
-                repeat(5 * 5) {
+                while (true) {
                     AdLog.debug("ad init state csj = $csjInitFinish ,gdt = $gdtInitFinish ,ks = $ksInitFinish ,brand = $brandInitFinish,supportBrand = ${baseConfig.supportBrand}")
                     if (csjInitFinish && gdtInitFinish && ksInitFinish && brandInitFinish) {
                         initListener?.initFinish()
-                        finishJob?.cancel()
+                        this@launch.cancel()
                         AdLog.debug("初始化广告工厂结束---》")
                         watchMonitor.beginTimeLog("JbdAdManager.sendInitFinish，--------")
                     }
