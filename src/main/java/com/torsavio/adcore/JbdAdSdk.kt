@@ -211,7 +211,7 @@ object JbdAdSdk {
                   }
             }
         }
-        watchMonitor.beginTimeLog("getAdInfo")
+        watchMonitor.endTimeLog("getAdInfo")
         return result
     }
 
@@ -284,7 +284,7 @@ object JbdAdSdk {
                        JbdAdErrorBean(
                            2,
                            7,
-                           "jbdAdPosKey = $jbdAdPosKey,${e.printStackTrace()}"
+                           "jbdAdPosKey = $jbdAdPosKey,${e.message}"
                        ),
                        true
                    )
