@@ -112,11 +112,12 @@ object JbdCacheManager {
         }
 
         // A new day resets both counts and restarts countTime. Within the same day, only a change
-        // of hour clears the hourly count.
+        // of hour clears the hourly count and restarts countTime.
         val countTime = countBean.countTime
         if (TimeUtils.isSameDay(countTime)) { //是同一天
             if (!TimeUtils.isSameHour(countTime)) { //不是同一小时
                 hourShowCount = 0
+                countBean.countTime = System.currentTimeMillis()
             }
         } else {//重置时间
             countBean.countTime = System.currentTimeMillis()
