@@ -366,6 +366,8 @@ abstract class InfoFlowRender<T> : IRender<T> {
                 // requested size.
                 it.layoutParams = ViewGroup.LayoutParams(itemWidth, itemHeight)
                 createItemContainer.addView(it)
+            }
+        }
 
                 // Views must be looked up before bindView, which fills them with ad data.
                 initView(itemView, jbdAdSlotBean)
@@ -386,13 +388,11 @@ abstract class InfoFlowRender<T> : IRender<T> {
                         JbdAdErrorBean(
                             2,
                             7,
-                            "jbdAdPosKey = ${jbdAdSlotBean.positionId},${e.printStackTrace()}"
+                            "jbdAdPosKey = ${jbdAdSlotBean.positionId},${e.message}"
                         ),
                         true
                     )
                 }
-            }
-        }
 
 
     }
