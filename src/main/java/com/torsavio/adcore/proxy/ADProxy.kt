@@ -142,7 +142,7 @@ class ADProxy(var tasks: MutableList<ADTask>) : CoroutineScope by CoroutineScope
                 if (adTask.jbdAdSlotBean.extInfoBean.timeEnd.get()) {
                     return@launch
                 }
-                runningTaskCount.set(runningTaskCount.get() + 1)
+                runningTaskCount.incrementAndGet()
                 adTask.adLoader?.loadAd(
                     activity = adTask.activity,
                     container = adTask.container,
@@ -211,9 +211,9 @@ class ADProxy(var tasks: MutableList<ADTask>) : CoroutineScope by CoroutineScope
                                     }
                                 } else {
                                     //移除当前任务
-                                    runningTaskCount.set(runningTaskCount.get() - 1)
+                                    val remaining = runningTaskCount.decrementAndGet()
                                     //任务组全部失败
-                                    if (runningTaskCount.get() == 0) {
+                                    if (remaining == 0) synchronized(this@ADProxy) {
                                         AdLog.debug(
                                             TAG,
                                             "update index"
@@ -261,9 +261,9 @@ class ADProxy(var tasks: MutableList<ADTask>) : CoroutineScope by CoroutineScope
         // render finishes or no groups remain.
         startNextDelayGroup()
         launch {
-            while (!taskFinish.get() && loopDelayTasks()) {
+            do {
                 delay(INTERVAL_TIME)
-            }
+            } while (!taskFinish.get() && loopDelayTasks())
         }
     }
 
