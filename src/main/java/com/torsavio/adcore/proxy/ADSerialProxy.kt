@@ -42,6 +42,12 @@ class ADSerialProxy(var tasks: MutableList<ADTask>) : IAdProxyTask {
             return
         }
         val adTask = tasks[index]
+        // A task without a loader counts as failed and the next task is tried.
+        if (adTask.adLoader == null) {
+            index++
+            loadAd()
+            return
+        }
         adTask.adLoader?.let {
             val activity = adTask.activity
             val container = adTask.container
