@@ -173,9 +173,9 @@ class AdParallelStrategyImpl(
 
         //  判断相同优先级的所有任务是否都是失败状态,说明该优先级的所有任务不用展示广告
         val curPriorityFailedTasks =
-            curPriorityTasks.filter { it.state.get() != 5 }
-        // Every task at this priority is in the failed state 5; any other state keeps the priority
-        // alive.
+            curPriorityTasks.filter { it.state.get() != 5 && it.state.get() != 6 }
+        // Every task at this priority is failed (5) or timed out (6); any other state keeps the
+        // priority alive.
         if (curPriorityFailedTasks.isEmpty()) {
             AdLog.debug(
                 TAG,
@@ -559,7 +559,7 @@ class AdParallelStrategyImpl(
                             notifyUpdate(task)
                         }
                         //  判断等待渲染的任务是否渲染超时
-                        if (mLastPriority.get() != task.priority.get() && (task.endRenderTime.get() < curTime) && (task.state.get() == 2)) {
+                        if ((task.endRenderTime.get() < curTime) && (task.state.get() == 2)) {
                             AdLog.debug(
                                 TAG,
                                 "startRunningThread ADParallelWrapperTask.STATE_RENDER_TIMEOUT: priority ${task.priority}, state ${task.state}, startRenderTime ${task.startRenderTime}, endRenderTime ${task.endRenderTime}, renderTotalTime ${task.renderTotalTime}, task $task"
