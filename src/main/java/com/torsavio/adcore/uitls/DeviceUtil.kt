@@ -99,6 +99,9 @@ object DeviceUtil {
         if (!TextUtils.isEmpty(deviceID)) {
             return deviceID
         }
+        if (mContext == null) {
+            return getCurrentDeviceId(mContext)
+        }
         deviceID = getCurrentDeviceId(mContext)
         return deviceID
     }
