@@ -31,6 +31,8 @@ class SelfCheckView(context: Context?) : RelativeLayout(context), ViewTreeObserv
 
     var attached = false
 
+    private var polling = false
+
     init {
 
         val rootView = LayoutInflater.from(context).inflate(R.layout.layout_self_check, this, true)
@@ -65,10 +67,11 @@ class SelfCheckView(context: Context?) : RelativeLayout(context), ViewTreeObserv
     // Polls visibility every CHECK_INTERVAL; reports exposure once the view stayed visible for TIME_EXPOSE.
     internal fun checkShow() {
         postDelayed({
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // The threshold is 1000 / 250 = 4 consecutive visible polls; any poll that is not
                 // visible resets the count to 0.
                 if (checkShowCount >= TIME_EXPOSE / CHECK_INTERVAL) {
+                    polling = false
                     if (!hasExposed) {
                         hasExposed = true
                         // onAdShow goes only to brand-platform info-flow or banner slots;
@@ -92,6 +95,8 @@ class SelfCheckView(context: Context?) : RelativeLayout(context), ViewTreeObserv
                     // Polling ends after exposure or detach; onAttachedToWindow starts it again.
                     if (attached) {
                         checkShow()
+                    } else {
+                        polling = false
                     }
                 }
             }
@@ -120,7 +125,10 @@ class SelfCheckView(context: Context?) : RelativeLayout(context), ViewTreeObserv
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         attached = true
-        checkShow()
+        if (!polling) {
+            polling = true
+            checkShow()
+        }
     }
 
     override fun onDetachedFromWindow() {
