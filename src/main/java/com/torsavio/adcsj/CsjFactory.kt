@@ -43,8 +43,8 @@ class CsjFactory : AdFactory {
     }
 
     /**
-     * Stops repeat init for this factory instance. It is set before init runs, so a later call
-     * does not retry even if init threw.
+     * Stops repeat init for this factory instance. It is set before init runs and cleared if
+     * init throws, so a later call can retry.
      */
     private var isInitSDK = false
 
@@ -88,11 +88,13 @@ class CsjFactory : AdFactory {
             try {
                 initCsjAd(context, adConfig)
             } catch (e: Exception) {
-                e.toString()
+                AdLog.debug(TAG, "initCsjAd failed: $e")
+                isInitSDK = false
+            } finally {
+                // Set once initCsjAd has run, whether or not it threw, so sendInitFinish can go on.
+                JbdAdManager.csjInitFinish = true
             }
         }
-        // Set as soon as init is scheduled, before initCsjAd has actually run.
-        JbdAdManager.csjInitFinish = true
     }
 
 
