@@ -134,12 +134,18 @@ class CSJBannerExpressLoader: RenderView(), IAdLoader{
         } else {
             Utils.getScreenWidthDp(container!!.context)
         }
-        // Height always comes from the scale ratio here, even when expressHeight was given. For
+        // Height comes from expressHeight when positive, otherwise from the scale ratio. For
         // example, 360dp at 6:5 gives 300dp.
-        val expressViewHeight = (screenWidthDp * jbdAdSlotBean.extInfoBean.scaleHeight) / jbdAdSlotBean.extInfoBean.scaleWidth
+        val expressViewHeight = if (jbdAdSlotBean.extInfoBean.expressHeight > 0) {
+            jbdAdSlotBean.extInfoBean.expressHeight
+        } else {
+            (screenWidthDp * jbdAdSlotBean.extInfoBean.scaleHeight) / jbdAdSlotBean.extInfoBean.scaleWidth
+        }
         // 更新container高度为真实高度
         CoroutineScope(Dispatchers.Main).launch {
-            val params: ViewGroup.LayoutParams? = container?.layoutParams
+            val params: ViewGroup.LayoutParams? = container?.layoutParams ?: ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT)
             params?.height = Utils.dpToPx(expressViewHeight, container!!.context).toInt()
             container!!.layoutParams = params
         }
