@@ -105,6 +105,7 @@ class CSJInteractionExpressLoader : IAdLoader {
         jbdAdSlotBean: JbdAdSlotBean,
         internalAdListener: InternalAdListenerWrapper
     ) {
+        if (jbdAdSlotBean.adCacheData === ttNativeExpressAd) jbdAdSlotBean.adCacheData = null
         releaseAd()
         internalAdListener.iShowAd = this
         // adCacheData must hold a TTNativeExpressAd or null, because any other type throws
