@@ -97,7 +97,7 @@ open class CSJSelfRenderView : InfoFlowRender<TTFeedAd>() {
         )
         setSource(adData.source)
         val icon = adData.icon
-        setLogo(icon.imageUrl)
+        icon?.let { setLogo(it.imageUrl) }
     }
 
     private fun bindDislikeCustom(
@@ -169,7 +169,7 @@ open class CSJSelfRenderView : InfoFlowRender<TTFeedAd>() {
                 )
             }
             // 视频
-            5 -> {
+            5, 15 -> {
                 ad.setVideoAdListener(object : TTFeedAd.VideoAdListener {
                     override fun onVideoLoad(ad: TTFeedAd?) {
 
