@@ -41,7 +41,7 @@ class GDTInfoFlowTemLoader : RenderView(), IAdLoader {
             return
         }
         // Tags the container only when its tag is a String map; a null tag skips the put.
-        val objectTag = container.tag as MutableMap<String, String>?
+        val objectTag = container.tag as? MutableMap<String, String>
         objectTag?.put("temp","tem")
 
         // Registered before loading so this loader is the one asked to show once the ad is ready.
