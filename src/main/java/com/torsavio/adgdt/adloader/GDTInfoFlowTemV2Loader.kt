@@ -74,6 +74,7 @@ class GDTInfoFlowTemV2Loader : RenderView(), IAdLoader {
                 }
                 // Only the first returned ad is kept, matching the single ad requested by
                 // loadAd(1).
+                adView?.destroy()
                 adView = list[0]
                 adView?.let {
                     it.setAdEventListener(object : AdEventListener {
@@ -87,6 +88,7 @@ class GDTInfoFlowTemV2Loader : RenderView(), IAdLoader {
 
                         override fun onAdClosed() {
                             internalAdListener.onAdClose(jbdAdSlotBean)
+                            it.destroy()
                         }
 
                         override fun onRenderFail() {

@@ -9,4 +9,6 @@ public interface NativeExpressADData2 {
     View getAdView();
 
     void render();
+
+    void destroy();
 }
