@@ -105,6 +105,7 @@ internal class GDTSelfRenderView : InfoFlowRender<NativeUnifiedADData>() {
 			1 -> {
 				imageList.add(mImageView)
 				adData.bindImageViews(imageList, 0)
+				mImageView?.let { addImage(adData, 0, it, imageMap) }
 				loadImageView(imageMap, jbdAdSlotBean.extInfoBean.loadCircleImage)
 			}
 
@@ -184,12 +185,16 @@ internal class GDTSelfRenderView : InfoFlowRender<NativeUnifiedADData>() {
 				imageList.add(mImageViewGroup2)
 				imageList.add(mImageViewGroup3)
 				adData.bindImageViews(imageList, 0)
+				mImageViewGroup1?.let { addImage(adData, 0, it, imageMap) }
+				mImageViewGroup2?.let { addImage(adData, 1, it, imageMap) }
+				mImageViewGroup3?.let { addImage(adData, 2, it, imageMap) }
 				loadImageView(imageMap, jbdAdSlotBean.extInfoBean.loadCircleImage)
 			}
 
 			4 -> {
 				imageList.add(mImageView)
 				adData.bindImageViews(imageList, 0)
+				mImageView?.let { addImage(adData, 0, it, imageMap) }
 				loadImageView(imageMap, jbdAdSlotBean.extInfoBean.loadCircleImage)
 			}
 		}
