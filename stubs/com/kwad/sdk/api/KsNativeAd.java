@@ -32,6 +32,10 @@ public interface KsNativeAd {
 
     String getAdDescription();
 
+    String getAppName();
+
+    String getProductName();
+
     String getAdSource();
 
     String getAppIconUrl();

@@ -54,7 +54,7 @@ class KSSelfRenderView : InfoFlowRender<KsNativeAd>() {
 
         bindImageOrVideo(activity, jbdAdSlotBean, internalAdListener, adData)
 
-        setTitleAndDes(adData.adDescription, adData.adDescription)
+        setTitleAndDes(if (adData.interactionType == 1) adData.appName else adData.productName, adData.adDescription)
         setSource(adData.adSource)
         setLogo(adData.appIconUrl)
         setActionText(adData.actionDescription)
