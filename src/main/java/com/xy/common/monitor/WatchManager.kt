@@ -40,7 +40,7 @@ object WatchManager {
         System.loadLibrary("c++_shared")
         System.loadLibrary("marsxlog")
         val cacheDir = context.getExternalFilesDir(null)?.path + "/" + "xylog"
-        val logRetainDir = " "+context.filesDir +"/"+"xylog"
+        val logRetainDir = context.filesDir.path +"/"+"xylog"
         Log.setLogImp(Xlog())
         Log.setConsoleLogOpen(GlobalConfig.isConsoleLog)
         // The log backend and console flag are set before the appender opens.
