@@ -6,14 +6,16 @@ import java.util.Stack
 
 object ActivityManager {
 
+    private val activityStack = Stack<Activity>()
+
     val activitys: WeakReference<Stack<Activity>> by lazy {
-        WeakReference(Stack<Activity>())
+        WeakReference(activityStack)
     }
 
     /**
-     * The top of the stack is the latest push. peek throws on an empty stack.
+     * The top of the stack is the latest push. An empty stack gives null.
      */
-    fun currentActivity(): Activity? = activitys.get()?.peek()
+    fun currentActivity(): Activity? = activitys.get()?.let { if (it.empty()) null else it.peek() }
 
     /**
      * Finishes only the first exact class match, searching from the bottom of the stack.
