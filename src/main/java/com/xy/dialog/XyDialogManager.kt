@@ -91,7 +91,7 @@ object XyDialogManager {
 
     fun cacheFile(context: Context, path: String) {
         val outputStream: ByteArrayOutputStream
-        val inputStream: InputStream
+        var inputStream: InputStream? = null
         try {
             inputStream = context.assets.open(path)
             outputStream = ByteArrayOutputStream()
@@ -105,6 +105,11 @@ object XyDialogManager {
             val list: List<DialogConfig> = gson.fromJson(json, type)
             cacheData(context, list)
         } catch (e: IOException) {
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+            }
         }
     }
 
@@ -197,7 +202,7 @@ object XyDialogManager {
     }
 
     fun showDialog(context: LifecycleOwner, listener: OnXyDialogListener? = null) {
-        if (!isShowing) {
+        if (!isShowing && linkList.size > 0) {
             isShowing = true
             val json = linkList.poll()
             showDialog(context, json, listener = listener)
@@ -232,6 +237,7 @@ object XyDialogManager {
             }
         } catch (e: Exception) {
             watchLog.info("enter json error: ${e.message}")
+            isShowing = false
         }
     }
 
@@ -268,6 +274,7 @@ object XyDialogManager {
 
         }, error = {
             watchLog.info("net error ${it.message}")
+            isShowing = false
         })
     }
 
@@ -284,7 +291,8 @@ object XyDialogManager {
             params.configParams?.forEach {
                 if (it.value?.isNotEmpty() == true) {
                     watchLog.info("params ====${it.key}=====${it.value}")
-                    jsonData = jsonData.replace("{{" + it.key + "}}", it.value!!, false)
+                    val escaped = gson.toJson(it.value!!).let { v -> v.substring(1, v.length - 1) }
+                    jsonData = jsonData.replace("{{" + it.key + "}}", escaped, false)
                 }
             }
             val data = gson.fromJson(jsonData, DialogConfig::class.java)
@@ -444,6 +452,7 @@ object XyDialogManager {
                 override fun onAdClose() {
                     super.onAdClose()
                     listener?.onAdClose(null, null, business,isCompletePlay.element == true)
+                    onDismiss(context, listener)
                 }
 
                 override fun onVideoPaused() {
