@@ -189,7 +189,7 @@ object ViewCreator {
         val params: ViewGroup.MarginLayoutParams
         // Floated elements are added to the root FrameLayout, so they need FrameLayout params.
         // Gravity is only applied to the LinearLayout variant.
-        if (data.floatY != null && data.floatY != null) {
+        if (data.floatX != null && data.floatY != null) {
             params = if (data.width != null && data.height != null) {
                 FrameLayout.LayoutParams(
                     dpAdapt(context, data.width!!.toFloat()).toInt(),
@@ -341,6 +341,7 @@ object ViewCreator {
         )
 
         val ll = LottieAnimationView(context)
+        setMargin(context, params, data)
         ll.layoutParams = params
         val lottieUrl = data.backgroundImage
         if (lottieUrl != null) {
@@ -357,6 +358,7 @@ object ViewCreator {
             }
         }
         setClick(ll, data, clickFunc)
+        setDelayAction(ll, data, false)
         return ll
     }
 
