@@ -140,11 +140,12 @@ object ABTestManager {
             headerMap[ABTestHeaderConstant.AB_TEST_HEADER_OS] =
                 ABTestHeaderConstant.AB_TEST_HEADER_OS_ANDROID
         }
+        val headers = HashMap(headerMap)
         GlobalScope.safeLaunch({
             watchMonitor.beginTimeLog("ABTestManager.getUserABTestData")
             // Storage and cached fields are updated before the callback, so getters called inside
             // it already see the new data.
-            apiService.getUserABTestData(headerMap).apply {
+            apiService.getUserABTestData(headers).apply {
                 check()
                 ABTestSpUtils.setString(context, ABTestConstant.AB_TEST_KEY, JSON.toJSONString(this))
                 aBTestData = this
