@@ -16,8 +16,8 @@ import org.json.JSONException
 import java.util.HashMap
 
 /**
- * Lifecycle callbacks arrive on the main thread, but launch runs on Dispatchers.IO, so event and
- * START_WAY are written from both threads.
+ * Lifecycle callbacks arrive on the main thread, where event and START_WAY are written; launch
+ * runs only the ad check and session update on Dispatchers.IO.
  */
 class RBAppLifecycleObserver: LifecycleObserver,CoroutineScope by CoroutineScope(Dispatchers.IO){
 
@@ -63,11 +63,16 @@ class RBAppLifecycleObserver: LifecycleObserver,CoroutineScope by CoroutineScope
     //应用程序获得焦点
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
+        // After onCreate, event is ON_CREATE, so the first resume does not report app_start a
+        // second time. Only a resume after ON_STOP reports it and may show the ad.
+        val wasStopped = event == null || event == Lifecycle.Event.ON_STOP
+        if(wasStopped){
+            RBTrackUtil.appStart()
+        }
+        event = Lifecycle.Event.ON_RESUME
+        START_WAY = 1
         launch {
-            // After onCreate, event is ON_CREATE, so the first resume does not report app_start a
-            // second time. Only a resume after ON_STOP reports it and may show the ad.
-            if(event == null || event == Lifecycle.Event.ON_STOP){
-                RBTrackUtil.appStart()
+            if(wasStopped){
                 if (!DataSource.Cache.isFirstLaunch()) {
                     // The ad check runs only when the time in the background exceeds the interval.
                     // Example: an interval of 30000 and a return 45000 ms after the saved time
@@ -80,8 +85,6 @@ class RBAppLifecycleObserver: LifecycleObserver,CoroutineScope by CoroutineScope
                 }
             }
             Analysis.updateSessionId()
-            event = Lifecycle.Event.ON_RESUME
-            START_WAY = 1
         }
 
     }
