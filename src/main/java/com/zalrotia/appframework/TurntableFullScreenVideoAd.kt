@@ -21,7 +21,7 @@ object TurntableFullScreenVideoAd {
         messageId: Long,
         msgId: String
     ): Long {
-        // The caller is resumed only from onAdClose.
+        // The caller is resumed from onAdClose or onAdError.
         return suspendCoroutine {
             var canGetReward = false
             val adListener = object : XYRewardAdListener() {
@@ -49,7 +49,13 @@ object TurntableFullScreenVideoAd {
 
                 override fun onSkippedVideo() {}
                 override fun onAdClick() {}
-                override fun onAdError(errorCode: Int?, errorMsg: String?) {}
+                override fun onAdError(errorCode: Int?, errorMsg: String?) {
+                    try {
+                        it.resume(-1L)
+                    } catch (e: Exception) {
+                        LogUtils.iTag("Ad", "onAdError error$e")
+                    }
+                }
             }
             XuanYuanAd.loadRewardAd(
                 activity,
