@@ -32,10 +32,12 @@ class DouYinEntryActivity : Activity(), IApiEventHandler {
             // The cast holds only because type 4 is answered with a Share.Response. Any other
             // response type would throw here.
             val response = resp as Share.Response
+            if (!response.isSuccess) {
             Toast.makeText(this,"分享失败,errorCode: ${response.errorCode}subcode${response.subErrorCode}" +
                     " Error Msg : ${response.errorMsg}", Toast.LENGTH_SHORT).show()
             Log.e("分享失败,errorCode:", "分享失败,errorCode: ${response.errorCode}subcode${response.subErrorCode}" +
                     " Error Msg : ${response.errorMsg}")
+            }
             // Only share responses close the activity. Other response types leave it open.
             finish()
         }
@@ -43,5 +45,6 @@ class DouYinEntryActivity : Activity(), IApiEventHandler {
 
     override fun onErrorIntent(intent: Intent) {
         Toast.makeText(this, "Intent出错", Toast.LENGTH_LONG).show()
+        finish()
     }
 }

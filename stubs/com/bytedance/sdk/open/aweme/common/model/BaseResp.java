@@ -8,6 +8,10 @@ public class BaseResp {
     public int errorCode;
     public String errorMsg;
 
+    public boolean isSuccess() {
+        return errorCode == 0;
+    }
+
     public int getType() {
         return 0;
     }
