@@ -79,6 +79,7 @@ abstract class NedPagingAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallb
         // Set up item click listener
         mOnItemClickListener?.let { listener ->
             holder.itemView.setOnClickListener {
+                val position = holder.bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // getItem returns null for a placeholder that is not loaded yet, so the click is
                 // dropped.
