@@ -17,11 +17,11 @@ class LifecycleController(
      * 添加生命周期监听
      */
     private val observer = object : LifecycleEventObserver {
-        // Runs block once, on the first event whose state equals minState exactly, then stops
+        // Runs block once, on the first event whose state is at least minState, then stops
         // observing.
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when {
-                source.lifecycle.currentState == minState -> {
+                source.lifecycle.currentState.isAtLeast(minState) -> {
                     block()
                     lifecycle.removeObserver(this)
                 }
