@@ -29,7 +29,7 @@ object LoggerUtils : Printer {
     private const val LOG_PREFIX = "u_"
     private const val LOG_PREFIX_LENGTH = LOG_PREFIX.length
 
-    val formatter = SimpleDateFormat("MM-dd hh:mm:ss")
+    val formatter = SimpleDateFormat("MM-dd HH:mm:ss")
 
     /** Flag to turn logging on or off.  */
     var LOGGING_ENABLED = false
@@ -127,7 +127,7 @@ object LoggerUtils : Printer {
         GlobalScope.launch {
             var bufferedWriter: BufferedWriter? = null
             try {
-                var info = formatter.format(System.currentTimeMillis()) + "  " + tag
+                var info = synchronized(formatter) { formatter.format(System.currentTimeMillis()) } + "  " + tag
                 //先判断文件是否存在，不存在创建
                 val logFile = File(cachePath)
                 if (!logFile.exists()) {
