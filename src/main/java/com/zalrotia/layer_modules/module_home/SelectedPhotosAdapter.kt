@@ -60,7 +60,7 @@ class SelectedPhotosAdapter(var maxCount:Int) : RecyclerView.Adapter<SelectedPho
         holder.binding.tvDelete.setOnClickListener {
             // Passes both this row's position and the item's position in the all-photos list, so
             // both lists can be updated.
-            onRemoveBtnClickListener?.onClick(it,selectPhotosEntity.selectPhotosPath,position,
+            onRemoveBtnClickListener?.onClick(it,selectPhotosEntity.selectPhotosPath,holder.adapterPosition,
             selectPhotosEntity.inAllPhotosPosition)
         }
 
