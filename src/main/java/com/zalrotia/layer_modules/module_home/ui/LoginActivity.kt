@@ -45,7 +45,11 @@ class LoginActivity : BaseActivity<ActivityWechatLoginBinding, LoginViewModel>()
     override fun initView() {
         closeSwipeBackLayout()
         binding.btnActivityWechatLogin.onClickTrackCommand(BindingCommand<ItemClickTrackEntity>(BindingConsumer<ItemClickTrackEntity> { itemClickTrackEntity ->
-            viewModel.wechatLogin()
+            if (isCheck) {
+                viewModel.wechatLogin()
+            } else {
+                ToastUtils.show("请先阅读并同意用户协议和隐私政策")
+            }
         }),true)
         binding.imgBackCtivityWechatLogin.setOnClickListener { onBackPressed() }
         binding.ivCheck.setOnClickListener {
