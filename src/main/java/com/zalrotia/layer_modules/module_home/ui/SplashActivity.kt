@@ -14,8 +14,11 @@ import com.zalrotia.layer_modules.pub.CYRouter
 import com.zalrotia.layer_modules.pub.cy.CYActivity
 import com.zalrotia.layer_modules.pub.cyconfig.loading.CYBaseViewConfig
 import com.zalrotia.layer_modules.pub.util.CheckInitSensors
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SplashActivity : CYActivity<ActivitySplashBinding, SplashViewModel>() {
 
@@ -48,11 +51,13 @@ class SplashActivity : CYActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume: until the protocol is agreed, the dialog is shown again and the
+        // Runs on every resume: until the protocol is agreed, the dialog is shown unless it is already showing and the
         // agree callback registered again; once agreed, the splash goes straight to MainActivity.
         if (!AppCache.getAgreeUserProtocol() ) {
-            UserProtocolAndPrivacyDialogFragment.newInstance().apply {
-                show(supportFragmentManager, UserProtocolAndPrivacyDialogFragment::class.java.name)
+            if (supportFragmentManager.findFragmentByTag(UserProtocolAndPrivacyDialogFragment::class.java.name) == null) {
+                UserProtocolAndPrivacyDialogFragment.newInstance().apply {
+                    show(supportFragmentManager, UserProtocolAndPrivacyDialogFragment::class.java.name)
+                }
             }
             UserProtocolAndPrivacyDialogFragment.setOnAgreeClick {
                 // Share, YM and track setup and initStartUp only happen when CheckInitSensors
@@ -65,8 +70,10 @@ class SplashActivity : CYActivity<ActivitySplashBinding, SplashViewModel>() {
                     application.mCYApplication.initTrack()
                     // The agreement is saved only after initStartUp returns, so if it throws the
                     // flag stays unsaved.
-                    GlobalScope.launch {
-                        viewModel.initStartUp()
+                    lifecycleScope.launch {
+                        withContext(Dispatchers.Default) {
+                            viewModel.initStartUp()
+                        }
                         CYPermissionUtil.startPermissionCheck("PHONE")
                         CYPermissionUtil.startPermissionCheck("STORAGE")
                         AppCache.saveAgreeUserProtocol(true)
