@@ -150,7 +150,13 @@ class TemplatePagingViewModel : CYViewModel<SpaceModel>() {
                 FileUtils.deleteAllInDir(unZipDir)
                 // A null download result throws here, so neither the 100% progress, the tracking
                 // nor the navigation happens.
-                unzipInto(file!!.path, unZipDir)
+                try {
+                    unzipInto(file!!.path, unZipDir)
+                } catch (e: Exception) {
+                    // A partly unpacked folder is removed so the next tap downloads again.
+                    FileUtils.delete(unZipDir)
+                    throw e
+                }
                 unZipFile
             }
             mDialogProgress.postValue(100)
