@@ -180,12 +180,13 @@ object LottieHelper {
             var audioTrackIndex = 0
             val mVideoExtractor = MediaExtractor()
             val mAudioExtractor = MediaExtractor()
+            var muxer: MediaMuxer? = null
             try {
                 // 创建合成器
                 val mMuxer = MediaMuxer(
                     targetFile.absolutePath,
                     MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4
-                )
+                ).also { muxer = it }
                 // 初始化视频数据源
                 mVideoExtractor.setDataSource(video.absolutePath)
                 val trackVideoCount = mVideoExtractor.trackCount
@@ -266,6 +267,9 @@ object LottieHelper {
                 // Only IOException, as thrown by setDataSource, is turned into a null result;
                 // other exceptions propagate.
                 e.printStackTrace()
+                mVideoExtractor.release()
+                mAudioExtractor.release()
+                muxer?.release()
                 return@withContext null
             }
             LogUtils.iTag(TAG, "音视频合成时间" + (System.currentTimeMillis() / 1000 - mMuxerTime))
