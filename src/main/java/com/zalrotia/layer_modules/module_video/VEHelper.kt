@@ -95,8 +95,11 @@ object VEHelper {
         val start = System.currentTimeMillis()
         val configFile = File(templateFolder, "config.json")
         val reader = configFile.reader()
-        val bean = Gson().fromJson(reader, VEConfigBean::class.java)
-        reader.close()
+        val bean = try {
+            Gson().fromJson(reader, VEConfigBean::class.java)
+        } finally {
+            reader.close()
+        }
         // Only assets with a non-null ui count as replaceable. For example, 5 assets of which 3
         // have ui gives 3.
         val number = bean.assets.count { it.ui != null }
