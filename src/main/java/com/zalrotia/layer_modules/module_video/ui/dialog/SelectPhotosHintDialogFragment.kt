@@ -68,7 +68,8 @@ class SelectPhotosHintDialogFragment : BaseDialogFragment<DialogSelectPhotosHint
         binding.tvContinue.onClickTrackCommand(BindingCommand(
             BindingConsumer { entity: ItemClickTrackEntity ->
                 CYTrackUtil.clickTrack(entity, binding.tvContinue.text.toString(), mTemplateId, mTemplateTag)
-                // Continue only tracks the tap and closes the dialog.
+                // Continue tracks the tap, notifies the listener and closes the dialog.
+                mWeChatListener?.invoke(this@SelectPhotosHintDialogFragment)
                 this@SelectPhotosHintDialogFragment.dismiss()
             }), true
         )
