@@ -79,14 +79,15 @@ class AppLifecycleObserver : LifecycleObserver, CoroutineScope by CoroutineScope
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         LoggerUtils.LOGV("onResume")
+        // The check and the two writes run inside the lifecycle callback; only appStart is
+        // reported on a Dispatchers.IO thread after onResume has returned.
+        val isNewStart = event == null || event == Lifecycle.Event.ON_STOP
+        event = Lifecycle.Event.ON_RESUME
+        START_WAY = 1
         launch {
-            // This check and the two writes run on a Dispatchers.IO thread after onResume has
-            // returned, not inside the lifecycle callback.
-            if (event == null || event == Lifecycle.Event.ON_STOP) {
+            if (isNewStart) {
                 TrackUtils.appStart()
             }
-            event = Lifecycle.Event.ON_RESUME
-            START_WAY = 1
         }
     }
 
