@@ -95,6 +95,11 @@ class BaseViewDelegate(
                     error.errorClickListener?.invoke()
                 }
             }
+        } else {
+            errorView.findViewById<TextView>(R.id.tv_error_click).run {
+                text = null
+                setOnClickListener(null)
+            }
         }
         //显示
         visibleBaseView(BaseViewState.Error::class)
@@ -102,12 +107,12 @@ class BaseViewDelegate(
 
     //补充布局参数
     private fun setBaseViewParams(baseView: View?) {
-        // The background is read before the white fallback. A container with no background
-        // therefore gets no color copied and no click blocking on the state view.
-        val background = mContainerVG.background
-        if (background == null) {
+        // The background is read after the white fallback. A container with no background
+        // therefore gets white copied and click blocking on the state view.
+        if (mContainerVG.background == null) {
             mContainerVG.setBackgroundColor(Color.WHITE)
         }
+        val background = mContainerVG.background
         if (background is ColorDrawable) {
             val color = background.color
             //拦截点击，并使用容器的背景色
