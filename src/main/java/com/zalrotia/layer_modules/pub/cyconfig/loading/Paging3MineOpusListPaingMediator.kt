@@ -43,9 +43,9 @@ class Paging3MineOpusListPaingMediator(
                     // IDLE is set first and may be replaced by the empty view in the same
                     // callback.
                     loadingViewState.value = BaseViewState.IDLE
-                    // Right after a refresh, append at its end is treated as empty. The button
-                    // posts "MineFragment" on the toMakeWorks key.
-                    if (it.append.endOfPaginationReached && isRefresh) {
+                    // Right after a refresh, append at its end with no items is treated as empty.
+                    // The button posts "MineFragment" on the toMakeWorks key.
+                    if (it.append.endOfPaginationReached && isRefresh && pagingDataAdapter.itemCount == 0) {
                         loadingViewState.value = LoadingViewFactory.createMineOpusListEmpty("暂无作品") {
                             LiveEventBus.get<String>("toMakeWorks").post("MineFragment")
                         }
