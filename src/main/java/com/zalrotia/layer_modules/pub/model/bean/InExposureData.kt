@@ -18,6 +18,6 @@ data class InExposureData<T>(
 
 
     override fun hashCode(): Int {
-        return data.hashCode() * 31 + position
+        return data.hashCode()
     }
 }
