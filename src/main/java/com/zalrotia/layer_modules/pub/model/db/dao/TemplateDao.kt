@@ -20,7 +20,7 @@ interface TemplateDao {
      * Room invalidates this source whenever TemplateItem changes, so insertAll and clearCategory
      * trigger a reload.
      */
-    @Query("SELECT * FROM TemplateItem where categoryId = :query")
+    @Query("SELECT * FROM TemplateItem where categoryId = :query ORDER BY localIndex ASC")
     fun pagingSource(query: Int): PagingSource<Int,TemplateItem>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
