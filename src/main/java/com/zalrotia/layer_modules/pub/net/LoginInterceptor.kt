@@ -10,9 +10,11 @@ class LoginInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original: Response = chain.proceed(chain.request())
         if (isLogin(original)) {
+            val body = original.peekBody(Long.MAX_VALUE)
             original.close()
             CYRouter.startLoginActivity("")
             LoggerUtils.LOGE("LoginInterceptor拦截器", "用户未登录")
+            return original.newBuilder().body(body).build()
         } else {
             LoggerUtils.LOGE("LoginInterceptor拦截器", "用户登录")
         }
