@@ -88,7 +88,7 @@ object BSYOssHelper {
                     LogUtils.vTag(TAG, progressEvent.eventCode, progressEvent.bytesTransferred)
                     when (progressEvent.eventCode) {
                         ProgressEvent.STARTED_EVENT_CODE -> trySendBlocking(0f)
-                        2 -> {
+                        0 -> {
                             hasTransLength += progressEvent.bytesTransferred
                             trySendBlocking(hasTransLength.toFloat() / contentLength)
                         }
