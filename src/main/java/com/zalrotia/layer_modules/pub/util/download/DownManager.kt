@@ -13,8 +13,8 @@ class DownManager(val listener: DownLoadListener?) {
     private var canDownLoad = true
 
     /**
-     * Blocks the calling thread. A missing body throws, but copy errors go to onError and the file
-     * is still returned, possibly partial.
+     * Blocks the calling thread. An unsuccessful response or a missing body throws, but copy
+     * errors go to onError and the file is still returned, possibly partial.
      */
     fun downFileSync(okHttpClient: OkHttpClient, downUrl:String, downPath:String):File {
         LogUtils.dTag(TAG,downUrl)
@@ -24,10 +24,19 @@ class DownManager(val listener: DownLoadListener?) {
 
         // The body is read in place here, so this must run off the main thread.
         okHttpClient.newCall(request).execute().let { response ->
+            if (!response.isSuccessful) {
+                response.close()
+                throw IllegalStateException("请求资源异常")
+            }
             response.body?.let { body ->
                 val contentLength = body.contentLength()
                 val inputStream = body.byteStream()
-                val fileOutputStream = FileOutputStream(downPath)
+                val fileOutputStream = try {
+                    FileOutputStream(downPath)
+                } catch (e: Exception) {
+                    response.close()
+                    throw e
+                }
                 val buffer = ByteArray(4 * 1024)
                 var read: Int
                 var total = 0
@@ -39,7 +48,7 @@ class DownManager(val listener: DownLoadListener?) {
                             while (input.read(buffer).also { read = it } != -1 && canDownLoad) {
                                 fos.write(buffer, 0, read)
                                 total += read
-                                (total * 100L / contentLength).toInt().let { percent ->
+                                if (contentLength > 0) (total * 100L / contentLength).toInt().let { percent ->
                                     listener?.onProgress(percent)
                                 }
                             }
