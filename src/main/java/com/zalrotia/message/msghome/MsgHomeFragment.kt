@@ -36,12 +36,17 @@ class MsgHomeFragment: BaseFragment<MsgFragmentMsgHomeBinding, MsgHomeViewModel>
         }
     }
 
+    private var mBalanceObserved = false
+
     override fun onFragmentVisible() {
         super.onFragmentVisible()
         // System messages reload each time the fragment becomes visible.
         mViewModel.refreshSystemMsg()
-        DataSource.GlobalData.mMemberInfo.observe(this){
-            mBinding.tvBalance.text=it.rmbAmount
+        if (!mBalanceObserved) {
+            mBalanceObserved = true
+            DataSource.GlobalData.mMemberInfo.observe(this){
+                mBinding.tvBalance.text=it.rmbAmount
+            }
         }
     }
 
