@@ -13,7 +13,7 @@ class MsgGroupAdapter : BaseQuickAdapter<HomeBean.QunItemResVo, BaseDataBindingH
     }
 
     /**
-     * Payload updates refresh only the counters, hints and time, not the whole binding.
+     * Payload updates refresh only the counters, subtitle, hints and time, not the whole binding.
      */
     override fun convert(
         holder: BaseDataBindingHolder<MsgItemHomeGroupBinding>,

@@ -112,6 +112,9 @@ class MsgHomeViewModel @Inject constructor() : AppViewModel() {
                                     error("不应该出现这种情况 type = ${messageItem.type}")
                                 }
                             }
+                            mGroupAdapter.data.indexOf(data).takeIf { it >= 0 }?.let {
+                                mGroupAdapter.notifyItemChanged(it, Unit)
+                            }
                         }
                     }
                 }
