@@ -195,14 +195,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
-      sKeys.put("layout/fragment_mine_0", com.zalrotia.message.R.layout.fragment_mine);
-      sKeys.put("layout/item_rv_withdrawal_0", com.zalrotia.message.R.layout.item_rv_withdrawal);
-      sKeys.put("layout/mine_activity_login_0", com.zalrotia.message.R.layout.mine_activity_login);
-      sKeys.put("layout/mine_activity_withdrawal_0", com.zalrotia.message.R.layout.mine_activity_withdrawal);
-      sKeys.put("layout/mine_activity_withdrawal_ad_0", com.zalrotia.message.R.layout.mine_activity_withdrawal_ad);
-      sKeys.put("layout/mine_ad_flow_self_custom_0", com.zalrotia.message.R.layout.mine_ad_flow_self_custom);
-      sKeys.put("layout/mine_dialog_instructions_withdrawal_0", com.zalrotia.message.R.layout.mine_dialog_instructions_withdrawal);
-      sKeys.put("layout/mine_dialog_withdrawal_result_0", com.zalrotia.message.R.layout.mine_dialog_withdrawal_result);
+      sKeys.put("layout/fragment_mine_0", com.zalrotia.mine.R.layout.fragment_mine);
+      sKeys.put("layout/item_rv_withdrawal_0", com.zalrotia.mine.R.layout.item_rv_withdrawal);
+      sKeys.put("layout/mine_activity_login_0", com.zalrotia.mine.R.layout.mine_activity_login);
+      sKeys.put("layout/mine_activity_withdrawal_0", com.zalrotia.mine.R.layout.mine_activity_withdrawal);
+      sKeys.put("layout/mine_activity_withdrawal_ad_0", com.zalrotia.mine.R.layout.mine_activity_withdrawal_ad);
+      sKeys.put("layout/mine_ad_flow_self_custom_0", com.zalrotia.mine.R.layout.mine_ad_flow_self_custom);
+      sKeys.put("layout/mine_dialog_instructions_withdrawal_0", com.zalrotia.mine.R.layout.mine_dialog_instructions_withdrawal);
+      sKeys.put("layout/mine_dialog_withdrawal_result_0", com.zalrotia.mine.R.layout.mine_dialog_withdrawal_result);
     }
   }
 }
