@@ -22,10 +22,14 @@ class RBLoginActivity : BaseActivity<RBLoginViewModel, MineActivityLoginBinding>
         super.initView(root)
         BottomActivityAd.loadBottomAd(this, mBinding.clContainer)
 
-        // Starts WeChat authorisation. The resulting code comes back through the weChatCode event
-        // observed in initObserver, not from this call.
+        // Starts WeChat authorisation once the agreement box is checked, otherwise shows a toast.
+        // The resulting code comes back through the weChatCode event observed in initObserver.
         mBinding.tvLogin.setSingleClick {
-            mViewModel.wechatLogin(this)
+            if (isCheck) {
+                mViewModel.wechatLogin(this)
+            } else {
+                ToastUtils.showShort("请先阅读并同意用户协议")
+            }
         }
         mBinding.textView19.setSingleClick {
             AppRouter.startWebActivity(AppRouter.H5URL.USER_PROTOCOL,"用户协议")
