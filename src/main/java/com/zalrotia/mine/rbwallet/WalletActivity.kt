@@ -104,6 +104,11 @@ class WalletActivity : Hilt_WalletActivity() {
         return null
     }
 
+    override fun onDestroy() {
+        getMBinding().recyclerView.adapter = null
+        super.onDestroy()
+    }
+
     /**
      * The back arrow also routes here, so both paths finish the activity.
      */
