@@ -30,6 +30,8 @@ class WalletViewModel @Inject constructor() : AppViewModel() {
             // Reloaded on every resume. The new bean replaces the one the click handler reads, so
             // the selection flags come from the fresh response.
             withdrawalAmountBean = DataSource.Net.mMineService.withdrawalAmountList().check()
+            withdrawalPosition = withdrawalAmountBean?.listResVos?.indexOfFirst { it.isSelect }
+                ?.takeIf { it >= 0 } ?: 10000
             mWithdrawalAmountBean.postValue(withdrawalAmountBean)
         }
     }
