@@ -74,7 +74,7 @@ class RBAdvertisementViewModel @Inject constructor() :
             isFinish.postValue("finish")
             return
         }
-        // Each call starts its own timer; only onAdShow from this same load cancels it.
+        // Each call starts its own timer; only onAdShow or onAdError from this same load cancels it.
         var adOverTime = appLaunch {
             delay(overTime)
             Log.v("轩辕广告","广告请求超时")
@@ -91,6 +91,7 @@ class RBAdvertisementViewModel @Inject constructor() :
 
                 override fun onAdError(errorCode: Int?, errorMsg: String?) {
                     Toast.makeText(activity, "广告错误 " + errorMsg, Toast.LENGTH_SHORT).show()
+                    adOverTime.cancel()
                     // Errors and an ended or skipped ad both retry through startAD, so a shown ad
                     // also uses an attempt.
                     startAD(activity, container)
