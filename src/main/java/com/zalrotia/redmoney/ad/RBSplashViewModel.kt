@@ -100,8 +100,8 @@ class RBSplashViewModel @Inject constructor() : AppViewModel() {
         if (++ADShowTime > ADAllShowTime) {//超过设定广告不在调广告sdk
             startMainActivity()
         } else {
-            // Per-attempt timeout: if no ad shows within overTime ms, the screen finishes. Only
-            // onAdShow cancels it.
+            // Per-attempt timeout: if no ad shows within overTime ms, the screen finishes. onAdShow
+            // and onAdError cancel it.
             val adOverTime = appLaunch {
                 delay(overTime)
                 Log.v("轩辕广告", "广告请求超时")
@@ -126,6 +126,7 @@ class RBSplashViewModel @Inject constructor() : AppViewModel() {
 
                     //广告请求失败
                     override fun onAdError(errorCode: Int?, errorMsg: String?) {
+                        adOverTime.cancel()
                         startAD(activity, container)
                     }
 
