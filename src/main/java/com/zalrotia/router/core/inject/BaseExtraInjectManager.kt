@@ -42,7 +42,7 @@ abstract class BaseExtraInjectManager(val obj: Any) {
                         data = JSON.parseObject(json, field.type)
                     }
                     //类型一致才注入
-                    if (data?.javaClass == field.type) {
+                    if (field.type.kotlin.javaObjectType.isInstance(data)) {
                         field.set(obj, data)
                     } else {
                         Log.e(
