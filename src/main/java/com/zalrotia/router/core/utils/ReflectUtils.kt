@@ -18,11 +18,11 @@ object ReflectUtils {
         } else if ("float" == type) {
             result = 0.0f
         } else if ("double" == type) {
-            result = 0.0F
+            result = 0.0
         } else if ("long" == type) {
             result = 0
         } else if ("byte" == type) {
-            result = 0
+            result = 0.toByte()
         }
         return result
     }
@@ -40,6 +40,7 @@ object ReflectUtils {
             "float" -> Float::class.java
             "double" -> Double::class.java
             "long" -> Long::class.java
+            "byte" -> Byte::class.java
             else -> Class.forName(type)
         }
     }
