@@ -82,7 +82,7 @@ object UriUtils {
         // Kotlin's toByteArray is UTF-8, matching ENCODING used when decoding.
         val inputBytes = input.toByteArray()
         // URL_SAFE uses "-" and "_" in place of "+" and "/".
-        val encode: ByteArray = Base64.encode(inputBytes, Base64.URL_SAFE)
+        val encode: ByteArray = Base64.encode(inputBytes, Base64.URL_SAFE or Base64.NO_WRAP)
         try {
             decodeResult = String(encode, Charset.forName(ENCODING))
         } catch (e: UnsupportedEncodingException) {
