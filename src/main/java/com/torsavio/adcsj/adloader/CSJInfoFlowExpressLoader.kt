@@ -94,7 +94,7 @@ class CSJInfoFlowExpressLoader : RenderView(), IAdLoader {
             )
             return
         }
-        (container.tag as MutableMap<String, String>?)?.put("temp", "tem")
+        (container.tag as? MutableMap<String, String>)?.put("temp", "tem")
         // Registered before loading so that this loader is the one used to show the ad.
         internalAdListener.iShowAd = this
 

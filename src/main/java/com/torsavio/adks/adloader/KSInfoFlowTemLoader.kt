@@ -93,7 +93,7 @@ class KSInfoFlowTemLoader : RenderView(), IAdLoader {
         }
 
         // A null tag is skipped; a map tag gets the "temp" marker.
-        val tagMap = container.tag as MutableMap<String, String>?
+        val tagMap = container.tag as? MutableMap<String, String>
         tagMap?.put("temp", "tem")
 
 

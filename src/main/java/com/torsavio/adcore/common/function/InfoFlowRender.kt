@@ -175,10 +175,10 @@ abstract class InfoFlowRender<T> : IRender<T> {
             mDescription?.text = adDes
         }
         if (adContainer != null) {
-            // The container tag must be null or a mutable string map; title and desc are mirrored
-            // into it for whoever reads the tag.
+            // Only a mutable string map tag gets title and desc mirrored into it, for whoever reads
+            // the tag; any other tag is skipped.
             val tagInfo =
-                adContainer?.tag as MutableMap<String, String>?
+                adContainer?.tag as? MutableMap<String, String>
             if (tagInfo != null) {
                 tagInfo["title"] = adTitle
                 tagInfo["desc"] = adDes
