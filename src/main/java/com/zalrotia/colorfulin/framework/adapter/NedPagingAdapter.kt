@@ -96,6 +96,7 @@ abstract class NedPagingAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallb
         // Set up item long click listener
         mOnItemLongClickListener?.let { listener ->
             holder.itemView.setOnLongClickListener {
+                val position = holder.bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 getItem(position)?.let { item ->
                     listener.invoke(
@@ -120,6 +121,7 @@ abstract class NedPagingAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallb
                     childView.isClickable = true
                 }
                 childView.setOnClickListener { v ->
+                    val position = holder.bindingAdapterPosition
                     if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     if (position < 0) return@setOnClickListener
                     getItem(position)?.let { item ->
@@ -142,6 +144,7 @@ abstract class NedPagingAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallb
                     childView.isLongClickable = true
                 }
                 childView.setOnLongClickListener { v ->
+                    val position = holder.bindingAdapterPosition
                     if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                     if (position < 0) return@setOnLongClickListener false
                     getItem(position)?.let { item ->
