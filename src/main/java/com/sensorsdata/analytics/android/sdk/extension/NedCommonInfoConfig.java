@@ -8,7 +8,7 @@ import java.util.HashMap;
 public class NedCommonInfoConfig {
     private static final String TAG = "NedDataInfoConfig";
 
-    private static NedCommonInfoConfig instance;
+    private static volatile NedCommonInfoConfig instance;
 
     // 需要添加到每条数据之中的信息
     private final HashMap<String, String> dataInfoExtensionMap = new HashMap<>();
