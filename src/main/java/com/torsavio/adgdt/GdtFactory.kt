@@ -71,10 +71,9 @@ class GdtFactory : AdFactory {
         CoroutineScope(Dispatchers.IO).launch {
             GDTADManager.getInstance()
                 .initWith(context, adConfig.appId)
+            // Set only once initWith has run on the IO coroutine.
+            JbdAdManager.gdtInitFinish = true
         }
-        // initWith runs on an IO coroutine, so this flag is set before the SDK init has
-        // necessarily finished.
-        JbdAdManager.gdtInitFinish = true
     }
 
     override fun loadAd(

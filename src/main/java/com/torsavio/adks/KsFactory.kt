@@ -92,8 +92,8 @@ class KsFactory : AdFactory {
                     .debug(true) // 是否为debug模式
                     .build()
             )
+            JbdAdManager.ksInitFinish = true
         }
-        JbdAdManager.ksInitFinish = true
     }
 
     override fun loadAd(
