@@ -9,7 +9,7 @@ import com.zalrotia.router.core.request.UriRequest
  */
 class HttpRouterHandler : BaseHandler() {
     /**
-     * Keeps the text before the first "?" and appends each extra as key=value. Only "urls" is
+     * Keeps the text before the first "?" and appends each extra as key=value, each value
      * URL-encoded; e.g. extras {id=5, urls="a?b"} give "...?id=5&urls=a%3Fb".
      */
     override fun handleInternal(request: UriRequest) {
@@ -19,7 +19,7 @@ class HttpRouterHandler : BaseHandler() {
             if (it.key == "urls") {
                 url += it.key + "=" + EncodeUtils.urlEncode(it.value.value.toString()) + "&"
             } else {
-                url += (it.key + "=" + it.value.value) + "&"
+                url += (it.key + "=" + EncodeUtils.urlEncode(it.value.value.toString())) + "&"
             }
         }
         // Drops the final "&"; with no extras the URL keeps its trailing "?".

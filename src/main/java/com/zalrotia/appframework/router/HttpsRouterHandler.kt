@@ -9,7 +9,7 @@ import com.zalrotia.router.core.request.UriRequest
  */
 class HttpsRouterHandler : BaseHandler() {
     /**
-     * The same rebuild as the http handler: the original query is dropped, and only "urls" is
+     * The same rebuild as the http handler: the original query is dropped, and each value is
      * URL-encoded.
      */
     override fun handleInternal(request: UriRequest) {
@@ -19,7 +19,7 @@ class HttpsRouterHandler : BaseHandler() {
             if (it.key == "urls") {
                 url += it.key + "=" + EncodeUtils.urlEncode(it.value.value.toString()) + "&"
             } else {
-                url += (it.key + "=" + it.value.value) + "&"
+                url += (it.key + "=" + EncodeUtils.urlEncode(it.value.value.toString())) + "&"
             }
 
         }

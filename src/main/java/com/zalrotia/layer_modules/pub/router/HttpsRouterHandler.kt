@@ -13,11 +13,11 @@ class HttpsRouterHandler : BaseHandler() {
         webUrl += "${listStr[0]}?"
         request.extras.forEach {
             if (it.key == "urls") {
-                // Only "urls" is URL-encoded, so its own "?" and "&" stay inside one parameter.
-                // Other values are appended raw.
+                // "urls" is URL-encoded, so its own "?" and "&" stay inside one parameter.
+                // Other values are URL-encoded as well.
                 webUrl += "${it.key}=${EncodeUtils.urlEncode(it.value.value.toString())}&"
             } else {
-                webUrl += "${it.key}=${it.value.value}&"
+                webUrl += "${it.key}=${EncodeUtils.urlEncode(it.value.value.toString())}&"
             }
         }
         // With no extras, the URL keeps a bare trailing "?".
