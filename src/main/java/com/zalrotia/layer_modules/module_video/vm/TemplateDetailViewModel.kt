@@ -103,7 +103,13 @@ class TemplateDetailViewModel : CYViewModel<SpaceModel>() {
                 checkZipEntries(zipFilePath!!.path, unZipFileDir)
                 //删除以前的！！！
                 FileUtils.deleteAllInDir(unZipPath)
-                ZipUtils.unzipFile(zipFilePath!!.path, unZipPath)
+                try {
+                    ZipUtils.unzipFile(zipFilePath!!.path, unZipPath)
+                } catch (e: Exception) {
+                    // A partly unpacked folder is removed so the next tap downloads again.
+                    FileUtils.delete(unZipPath)
+                    throw e
+                }
                 unZipFileDir
             }
 
