@@ -71,6 +71,11 @@ class BaseViewDelegate(
                     empty.errorClickListener?.invoke()
                 }
             }
+        } else {
+            emptyView.findViewById<TextView>(R.id.tv_error_click).run {
+                text = null
+                setOnClickListener(null)
+            }
         }
         visibleBaseView(BaseViewState.Empty::class)
     }
