@@ -12,4 +12,7 @@ public class NativeExpressADView extends FrameLayout {
 
     public void render() {
     }
+
+    public void destroy() {
+    }
 }

@@ -67,6 +67,7 @@ class GDTInfoFlowTemLoader : RenderView(), IAdLoader {
                         return
                     }
                     // Only the first view is kept, matching the single ad requested by loadAD(1).
+                    adView?.destroy()
                     adView = list[0]
                     internalAdListener.onAdResponse(jbdAdSlotBean)
                 }
@@ -98,6 +99,7 @@ class GDTInfoFlowTemLoader : RenderView(), IAdLoader {
 
                 override fun onADClosed(nativeExpressADView: NativeExpressADView?) {
                     internalAdListener.onAdClose(jbdAdSlotBean)
+                    nativeExpressADView?.destroy()
                 }
 
                 override fun onADLeftApplication(nativeExpressADView: NativeExpressADView?) {
