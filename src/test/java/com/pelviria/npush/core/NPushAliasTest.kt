@@ -5,6 +5,7 @@ import com.pelviria.npush.core.interfaces.IPushSelector
 import com.pelviria.npush.core.interfaces.IPushTransmitService
 import com.pelviria.npush.core.model.NPushMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +53,12 @@ class NPushAliasTest {
 
         assertEquals(listOf("user-1"), provider.bound)
         assertEquals(listOf("user-1"), provider.unbound)
+    }
+
+    @Test
+    fun aShortCallBackStillParsesTheMessage() {
+        val message = NPushMessage("UMENG")
+        assertTrue(message.parseKeyValueData(mapOf(NPushMessage.CALL_BACK to "a@b", NPushMessage.KEY_TITLE to "t")))
+        assertEquals("t", message.title)
     }
 }

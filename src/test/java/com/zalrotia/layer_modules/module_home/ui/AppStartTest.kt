@@ -1,5 +1,6 @@
 package com.zalrotia.layer_modules.module_home.ui
 
+import androidx.fragment.app.FragmentActivity
 import com.zalrotia.colorfulin.AppTestSupport
 import com.zalrotia.colorfulin.MainActivity
 import com.zalrotia.framework.common.cache.AppCache
@@ -52,5 +53,13 @@ class AppStartTest {
         assertFalse(AppCache.getAgreeUserProtocol())
         assertEquals("", AppConfig.token)
         assertNull(AppTestSupport.nextStarted(MainActivity::class.java))
+    }
+
+    @Test
+    fun comingBackBeforeConsentShowsTheDialogOnce() {
+        val splash = AppTestSupport.launch().pause().stop().restart().start().resume().get()
+        AppTestSupport.idleUntil { true }
+        val dialogs = (splash as FragmentActivity).supportFragmentManager.fragments
+        assertEquals(1, dialogs.filterIsInstance<UserProtocolAndPrivacyDialogFragment>().size)
     }
 }

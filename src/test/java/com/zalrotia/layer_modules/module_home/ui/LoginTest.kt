@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -149,6 +150,15 @@ class LoginTest {
         WeChat.answer("expired-wx-code")
         assertFalse(AppTestSupport.idleUntil(3_000) { login.isFinishing || CYAppCache.getUserLoginState() })
         assertEquals(650, WeChat.memberInfoCode())
+    }
+
+    @Test
+    fun loginWaitsForTheAgreementTick() {
+        WeChat.startApp()
+        WeChat.install()
+        val login = WeChat.openLogin("homeTab") as LoginActivity
+        login.binding.btnActivityWechatLogin.performClick()
+        assertNull(AppTestSupport.nextStarted("com.tencent.mm.plugin.base.stub.WXEntryActivity"))
     }
 
     @Test

@@ -5,17 +5,21 @@ import com.zalrotia.layer_modules.module_home.ui.PhotoPicking
 import com.zalrotia.layer_modules.module_home.ui.SelectPhotosActivity
 import com.zalrotia.layer_modules.module_home.ui.WeChat
 import com.zalrotia.layer_modules.pub.config.Config
+import com.zalrotia.layer_modules.pub.util.download.DownManager
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * A11: 替换照片 downloads the template's zip from the stand-in, unzips it into its own folder and
@@ -58,5 +62,13 @@ class TemplateDownloadTest {
         } finally {
             AppTestSupport.server.putFile(path, served)
         }
+    }
+
+    @Test
+    fun aMissingFileIsNotSavedAsTheDownload() {
+        val target = File(RuntimeEnvironment.getApplication().cacheDir, "missing.zip")
+        val url = AppTestSupport.server.baseUrl() + "/files/template/missing.zip"
+        assertThrows(IllegalStateException::class.java) { DownManager(null).downFileSync(OkHttpClient(), url, target.path) }
+        assertFalse(target.exists())
     }
 }

@@ -18,7 +18,7 @@ class UriUtilsTest {
     fun routeParamsSurviveTheQueryEncoding() {
         val json = """{"title":"彩映","url":"https://example.com/a?b=c&d=/e+f"}"""
         val query = UriUtils.buildQuery(json)
-        assertTrue(query, query.startsWith("p=") && !query.contains('+') && !query.contains('/'))
+        assertTrue(query, query.startsWith("p=") && !query.contains('+') && !query.contains('/') && !query.contains('\n'))
         assertEquals(json, UriUtils.decodeQuery(query))
         // standard Base64 ('+', '/', '=') is read as well
         assertEquals(json, UriUtils.base64UrlDecode(android.util.Base64.encodeToString(json.toByteArray(), android.util.Base64.NO_WRAP)))
