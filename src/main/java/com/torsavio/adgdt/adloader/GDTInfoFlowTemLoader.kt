@@ -41,7 +41,7 @@ class GDTInfoFlowTemLoader : RenderView(), IAdLoader {
             return
         }
         // Tags the container only when its tag is a String map; a null tag skips the put.
-        val objectTag = container.tag as MutableMap<String, String>?
+        val objectTag = container.tag as? MutableMap<String, String>
         objectTag?.put("temp","tem")
 
         // Registered before loading so this loader is the one asked to show once the ad is ready.
@@ -67,6 +67,7 @@ class GDTInfoFlowTemLoader : RenderView(), IAdLoader {
                         return
                     }
                     // Only the first view is kept, matching the single ad requested by loadAD(1).
+                    adView?.destroy()
                     adView = list[0]
                     internalAdListener.onAdResponse(jbdAdSlotBean)
                 }
@@ -98,6 +99,7 @@ class GDTInfoFlowTemLoader : RenderView(), IAdLoader {
 
                 override fun onADClosed(nativeExpressADView: NativeExpressADView?) {
                     internalAdListener.onAdClose(jbdAdSlotBean)
+                    nativeExpressADView?.destroy()
                 }
 
                 override fun onADLeftApplication(nativeExpressADView: NativeExpressADView?) {

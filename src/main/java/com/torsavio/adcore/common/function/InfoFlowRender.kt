@@ -175,10 +175,10 @@ abstract class InfoFlowRender<T> : IRender<T> {
             mDescription?.text = adDes
         }
         if (adContainer != null) {
-            // The container tag must be null or a mutable string map; title and desc are mirrored
-            // into it for whoever reads the tag.
+            // Only a mutable string map tag gets title and desc mirrored into it, for whoever reads
+            // the tag; any other tag is skipped.
             val tagInfo =
-                adContainer?.tag as MutableMap<String, String>?
+                adContainer?.tag as? MutableMap<String, String>
             if (tagInfo != null) {
                 tagInfo["title"] = adTitle
                 tagInfo["desc"] = adDes
@@ -366,6 +366,8 @@ abstract class InfoFlowRender<T> : IRender<T> {
                 // requested size.
                 it.layoutParams = ViewGroup.LayoutParams(itemWidth, itemHeight)
                 createItemContainer.addView(it)
+            }
+        }
 
                 // Views must be looked up before bindView, which fills them with ad data.
                 initView(itemView, jbdAdSlotBean)
@@ -386,13 +388,11 @@ abstract class InfoFlowRender<T> : IRender<T> {
                         JbdAdErrorBean(
                             2,
                             7,
-                            "jbdAdPosKey = ${jbdAdSlotBean.positionId},${e.printStackTrace()}"
+                            "jbdAdPosKey = ${jbdAdSlotBean.positionId},${e.message}"
                         ),
                         true
                     )
                 }
-            }
-        }
 
 
     }
