@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * A3: the main screen's two tabs, the login gate on the second, and back twice to exit.
+ * The main screen's two tabs, the login gate on the second, and back twice to exit.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {

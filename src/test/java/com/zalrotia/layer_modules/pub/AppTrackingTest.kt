@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
- * A20: on the channel that asks for consent, a refused consent records nothing; an agreed one
+ * On the channel that asks for consent, a refused consent records nothing; an agreed one
  * starts tracking: app start, pages, clicks, a share, the app's end (with the share as its reason)
  * and crashes are recorded with the super properties.
  */

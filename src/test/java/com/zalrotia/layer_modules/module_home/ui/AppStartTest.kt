@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A1: first start asks for consent; agreeing fetches the startup token and opens the main screen;
+ * First start asks for consent; agreeing fetches the startup token and opens the main screen;
  * the second start goes straight there; refusing closes the app.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A6: the home tab shows the stand-in's categories as tabs and its banner; a later start shows the
+ * The home tab shows the stand-in's categories as tabs and its banner; a later start shows the
  * cached categories.
  */
 @RunWith(RobolectricTestRunner::class)

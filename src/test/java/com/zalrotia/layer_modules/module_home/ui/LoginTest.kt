@@ -116,7 +116,7 @@ object WeChat {
 }
 
 /**
- * A10: WeChat's SendAuth answer reaches WXEntryActivity, the login screen logs in at the backend
+ * WeChat's SendAuth answer reaches WXEntryActivity, the login screen logs in at the backend
  * with the code, stores the login state and user id, posts userLogin and closes.
  */
 @RunWith(RobolectricTestRunner::class)

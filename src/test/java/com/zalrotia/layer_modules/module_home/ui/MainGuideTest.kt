@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A4: with no newer version at the server, the first start opens the home guide; a tap records
+ * With no newer version at the server, the first start opens the home guide; a tap records
  * it, and the next start does not open it again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A13: 开始制作 stops at the video engine's license check (no license can be verified here); behind
+ * 开始制作 stops at the video engine's license check (no license can be verified here); behind
  * the check, the steps commit runs next render the photos into the output file, upload it to the
  * stand-in's S3 endpoint, create the work and open its result page.
  */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * A21: the retain rules fetched at start are kept under their own names.
+ * The retain rules fetched at start are kept under their own names.
  */
 @RunWith(RobolectricTestRunner::class)
 class RetainRulesTest {

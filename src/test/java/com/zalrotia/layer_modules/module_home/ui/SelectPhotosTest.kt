@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A12: the picker lists the phone's JPEG/PNG photos, selects up to the template's limit, reorders
+ * The picker lists the phone's JPEG/PNG photos, selects up to the template's limit, reorders
  * the selection by drag and removes from it; back asks before giving up; the two guides show once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A8: the template detail's first-visit guide (route /home/TemplateGuideActivity) opens, Back
+ * The template detail's first-visit guide (route /home/TemplateGuideActivity) opens, Back
  * does not close it, and tapping its content records it as seen in CYAppCache and closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A7: one category's template grid from the stand-in server (paged, pull to refresh), its empty
+ * One category's template grid from the stand-in server (paged, pull to refresh), its empty
  * and error views, exposure tracking, and a tap opening the template detail route.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,9 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A16: the 我的 tab shows the member's header and paged works, a logged-out answer shows the guest
- * header, and userLoginOut brings the main screen back to the first tab. A17: a tapped work opens
- * its detail page, plays and is marked read. A18: a confirmed delete removes the work.
+ * The 我的 tab shows the member's header and paged works, a logged-out answer shows the guest
+ * header, and userLoginOut brings the main screen back to the first tab. A tapped work opens
+ * its detail page, plays and is marked read. A confirmed delete removes the work.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * A15: the work detail page shares the work to WeChat, Moments, Douyin and Kuaishou.
+ * The work detail page shares the work to WeChat, Moments, Douyin and Kuaishou.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpusDetailTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A19: 退出登录 on the settings screen logs out at the backend, posts userLoginOut and userUnLogin,
+ * 退出登录 on the settings screen logs out at the backend, posts userLoginOut and userUnLogin,
  * clears the login state and user id and closes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A2: the agreement, privacy, FAQ and feedback pages and http/https links open in the web page with
+ * The agreement, privacy, FAQ and feedback pages and http/https links open in the web page with
  * their title; back walks the page's history, then closes.
  */
 @RunWith(RobolectricTestRunner::class)

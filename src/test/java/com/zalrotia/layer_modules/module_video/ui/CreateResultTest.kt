@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A14: the result page plays the made video from the phone, loads the work from the backend for
+ * The result page plays the made video from the phone, loads the work from the backend for
  * sharing, shows the share grid and, a little later, the share hint; the first back asks to share,
- * the second leaves. Its share grid sends the work's link to WeChat (A15).
+ * the second leaves. Its share grid sends the work's link to WeChat.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateResultTest {
@@ -55,7 +55,7 @@ class CreateResultTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(View.VISIBLE, result.binding.ivShareHint.visibility)
 
-        // A15 from here: 微信 sends the work's link
+        // from here: 微信 sends the work's link
         WeChat.install()
         result.binding.rvShare.getChildAt(0).performClick()
         assertEquals(WebApiConfig.index + workId, (WeChat.sentMessage()!!.message.mediaObject as WXWebpageObject).webpageUrl)

@@ -17,8 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A8: the template detail page plays the template's preview, toggles the sound, and shows the guide
- * on the first visit only. A9: 分享给群友 sends WeChat a web page message with the template's link.
+ * The template detail page plays the template's preview, toggles the sound, and shows the guide
+ * on the first visit only. 分享给群友 sends WeChat a web page message with the template's link.
  */
 @RunWith(RobolectricTestRunner::class)
 class TemplateDetailTest {

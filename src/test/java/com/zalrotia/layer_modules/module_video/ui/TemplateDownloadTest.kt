@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A11: 替换照片 downloads the template's zip from the stand-in, unzips it into its own folder and
+ * 替换照片 downloads the template's zip from the stand-in, unzips it into its own folder and
  * opens the photo picker for it; a zip with an entry that points outside that folder is refused.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A5: the version check at start offers the stand-in's newer version; 更新 downloads its APK with
+ * The version check at start offers the stand-in's newer version; 更新 downloads its APK with
  * progress and hands it to the system installer.
  */
 @RunWith(RobolectricTestRunner::class)
