@@ -2,7 +2,6 @@ package com.zalrotia.appframework.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.zalrotia.appframework.MistakeTouchDialogAd
 import com.zalrotia.appframework.R
@@ -35,7 +34,7 @@ class MistakeTouchDialogFragment : BaseBindingDialogFragment<RbDialogMistakeTouc
         activity?.let {
             MistakeTouchDialogAd.loadMistakeTouchDialogAd(
                 it,
-                mBinding.adContainer as ViewGroup
+                mBinding.adContainer
             ) {
                 // dismissAllowingStateLoss avoids the exception dismiss() throws when this
                 // callback arrives after state has been saved.

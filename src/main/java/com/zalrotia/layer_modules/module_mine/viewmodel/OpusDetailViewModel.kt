@@ -42,7 +42,6 @@ class OpusDetailViewModel : CYViewModel<SpaceModel>() {
     fun fetchOpusDetail(id: Int) {
         launch {
             CYRepository.mMembershipCenterService.opusDetail(createRequestBody("id" to id)).check().apply {
-                this as OpusDetailBean
                 mOpusDetailLiveData.value = this
             }
         }

@@ -66,7 +66,6 @@ class SettingViewModel : CYViewModel<HomeRepository>() {
     fun checkAppVersion() {
         launch {
             CYRepository.mCommonService.appVersionCheck().check().let {
-                it as VersionCheckBean
                 // When no update is needed only a toast is shown; mVersionCheckBean is not posted,
                 // so its observers are not notified.
                 if (it.isNotNeedUpdate) {

@@ -17,7 +17,7 @@ fun ImageView.loadDefault(url: String?) {
 }
 
 fun ImageView.loadCorner(url: String?, radiusPt: Float, type: RoundedCornersTransformation.CornerType) {
-    val radius = AutoSizeUtils.pt2px(context, radiusPt.toFloat())
+    val radius = AutoSizeUtils.pt2px(context, radiusPt)
     val options = MultiTransformation(
         CenterCrop(),
         RoundedCornersTransformation(radius, 0, type)

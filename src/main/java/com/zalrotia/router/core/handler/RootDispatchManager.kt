@@ -8,8 +8,6 @@ import com.zalrotia.router.core.mapping.RouterFragmentMapping
 import com.zalrotia.router.core.mapping.RouterHandlerMapping
 import com.zalrotia.router.core.mapping.RouterMethodMapping
 import com.zalrotia.router.core.request.UriRequest
-import com.zalrotia.router.core.target.FragmentTarget
-import com.zalrotia.router.core.target.MethodTarget
 import com.zalrotia.router.core.utils.UriUtils
 
 /**
@@ -106,7 +104,7 @@ class RootDispatchManager(scheme: String?, host: String?) {
      * 分发路由, 调用静态方法
      */
     private fun dispatchMethod(schemeHost: String?, path: String?, request: UriRequest) {
-        (methodMapping.methodMaps[schemeHost + UriUtils.appendSlash(path)] as MethodTarget?)?.apply {
+        methodMapping.methodMaps[schemeHost + UriUtils.appendSlash(path)]?.apply {
             invokeMethod(request)
         }
     }
@@ -136,7 +134,7 @@ class RootDispatchManager(scheme: String?, host: String?) {
         }
         // Fragment keys use schemeHost plus the raw path, without appendSlash, unlike method keys.
         val fragmentTarget =
-            fragmentMapping.fragmentMaps[schemeHost + path] as FragmentTarget?
+            fragmentMapping.fragmentMaps[schemeHost + path]
         if (null == fragmentTarget) {
             request.requestCallBack?.onError(404, "该fragment没有注册!!")
             return EmptyRouterFragment()

@@ -181,7 +181,7 @@ public class UriRequest {
 				Object value = jsonObject.get(key);
 				//这里要保存参数
 				if (value != null) {
-					extras.put(key, new Extra(key, value.getClass().cast(value)));
+					extras.put(key, new Extra(key, value));
 				}
 			}
 		} catch (Exception e) {

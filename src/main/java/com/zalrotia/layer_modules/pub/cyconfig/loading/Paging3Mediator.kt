@@ -69,7 +69,7 @@ class Paging3Mediator(
                     // The hint text comes from ExceptionProcessor, and retry reruns the first page
                     // load through refresh.
                     loadingViewState.value =
-                        LoadingViewFactory.createError(ExceptionProcessor.getExceptionHint((refreshState.error) as Throwable)) {
+                        LoadingViewFactory.createError(ExceptionProcessor.getExceptionHint(refreshState.error)) {
                             pagingDataAdapter.refresh()
                         }
                 }
