@@ -12,9 +12,8 @@ object JLADPopupWindow {
         // Nothing is shown unless the activity currently has window focus.
         if (activity.hasWindowFocus()) {
             val view = activity.layoutInflater.inflate(R.layout.rb_activity_jlrq, null)
-            val contentView = view;
             // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            val window = PopupWindow(contentView, -1, -2)
+            val window = PopupWindow(view, -1, -2)
 
             // The popup takes no touch events.
             window.isTouchable = false;

@@ -19,12 +19,11 @@ object MistakeTouchPopupWindow {
         if (activity.hasWindowFocus()) {
             //获取PopupWindow显示的View
             val view = activity.layoutInflater.inflate(R.layout.rb_dialog_mistake_touch, null)
-            val contentView = view;
 
             //声明一个popup
             //引入window窗体布局，并设置宽高
             //为弹出框设定自定义的布局
-            val window = PopupWindow(contentView, -1, -2)
+            val window = PopupWindow(view, -1, -2)
 
             //置点击窗口外的popupWindow不会消失
             window.isOutsideTouchable = false

@@ -86,7 +86,6 @@ class MineViewModel : CYViewModel<SpaceModel>() {
         if (FileUtils.isFileExists(path)) {
             workPath.postValue(videoPathFullName)
         } else {
-            val body = videoPath
             progressLaunch {
                 val downManager = DownManager(object : DownLoadListener {
 
@@ -109,7 +108,7 @@ class MineViewModel : CYViewModel<SpaceModel>() {
                     // post below never run.
                     downManager.downFileSync(
                         OkHttpClient(),
-                        body,
+                        videoPath,
                         videoPathFullName
                     )!!
                     path

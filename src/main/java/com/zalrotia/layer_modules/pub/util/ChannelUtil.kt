@@ -10,11 +10,10 @@ object ChannelUtil {
     fun getChannel(context: Context): String {
         // A non-blank HumeSDK channel wins. Otherwise the Walle channel is used, falling back to
         // "cy_yingyongbao" when none is found.
-        val channel = if (HumeSDK.getChannel(context).isNullOrBlank()) {
+        return if (HumeSDK.getChannel(context).isNullOrBlank()) {
             WalleChannelReader.getChannel(BaseApplication.application, "cy_yingyongbao") ?: "cy_yingyongbao"
         } else {
             HumeSDK.getChannel(context)
         }
-        return channel
     }
 }

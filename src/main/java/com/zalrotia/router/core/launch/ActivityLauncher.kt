@@ -72,10 +72,9 @@ internal object ActivityLauncher {
             // code becomes -1.
             ActivityCompat.startActivityForResult(context, intent, requestCode ?: -1, null)
         } else {
-            val activity = context
-            if (activity is FragmentActivity) {
+            if (context is FragmentActivity) {
                 // Reuses the tagged fragment if one exists, so each activity gets only one.
-                val fragment = getRouterFragment(activity)
+                val fragment = getRouterFragment(context)
                 fragment.startActivityForResult(intent, requestCode, callback)
             } else {
                 ActivityCompat.startActivityForResult(context, intent, requestCode ?: -1, null)

@@ -175,8 +175,7 @@ public class RouterPipelineInterpreter {
     private Object defaultGetBean(Class clazz) {
         try {
             // Needs a public no-argument constructor. Any of the listed failures gives null.
-            Object implObject = clazz.getConstructor().newInstance();
-            return implObject;
+            return clazz.getConstructor().newInstance();
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -207,23 +207,17 @@ public class UriRequest {
 			Object value = extra.getValue();
 			Class type = extra.getType();
 			if (type == String.class) {
-				String value1 = (String) value;
-				mBundle.putString(key, value1);
+				mBundle.putString(key, (String) value);
 			} else if (type == Integer.class || type == Integer.TYPE) {
-				Integer value1 = (Integer) value;
-				mBundle.putInt(key, value1);
+				mBundle.putInt(key, (Integer) value);
 			} else if (type == Long.class || type == Long.TYPE) {
-				Long value1 = (Long) value;
-				mBundle.putLong(key, value1);
+				mBundle.putLong(key, (Long) value);
 			} else if (type == Double.class || type == Double.TYPE) {
-				Double value1 = (Double) value;
-				mBundle.putDouble(key, value1);
+				mBundle.putDouble(key, (Double) value);
 			} else if (type == Boolean.class || type == Boolean.TYPE) {
-				Boolean value1 = (Boolean) value;
-				mBundle.putBoolean(key, value1);
+				mBundle.putBoolean(key, (Boolean) value);
 			} else if (type == Float.class || type == Float.TYPE) {
-				Float value1 = (Float) value;
-				mBundle.putFloat(key, value1);
+				mBundle.putFloat(key, (Float) value);
 			} else {
 				try{
 					mBundle.putSerializable(key, (Serializable) value);

@@ -40,9 +40,8 @@ object UriUtils {
 
     fun isNull(str: String?): Boolean {
         return try {
-            val _str: String? = str
             // True for null, "", "[]", and for "null" or whitespace-only text after trimming.
-            if (_str == null || _str == "" || _str == "null" || _str == "[]") true else _str.trim { it <= ' ' } == "" || _str.trim { it <= ' ' } == "null"
+            if (str == null || str == "" || str == "null" || str == "[]") true else str.trim { it <= ' ' } == "" || str.trim { it <= ' ' } == "null"
         } catch (e: Exception) {
             e.printStackTrace()
             true

@@ -17,11 +17,10 @@ object BaseViewFactory {
     ): View {
         // With a null parent, inflate returns the new root unattached. With a parent, it attaches
         // the view and returns the parent instead.
-        val view = LayoutInflater.from(context).inflate(
+        return LayoutInflater.from(context).inflate(
             loadingLayoutId,
             parent
         )
-        return view
     }
 
     fun createErrorView(
