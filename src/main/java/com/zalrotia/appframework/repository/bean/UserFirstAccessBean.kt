@@ -11,7 +11,7 @@ data class UserFirstAccessBean(val userCreateTime: String, val first:Boolean, va
        return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(userCreateTime)
         // True is written as 1; reading treats any nonzero int as true.
         parcel.writeInt(if (first) 1 else 0)
@@ -30,8 +30,8 @@ data class UserFirstAccessBean(val userCreateTime: String, val first:Boolean, va
             )
         }
 
-        override fun newArray(p0: Int): Array<UserFirstAccessBean?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<UserFirstAccessBean?> {
+            return arrayOfNulls(size)
         }
 
     }

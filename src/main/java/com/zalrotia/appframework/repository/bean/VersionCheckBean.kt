@@ -25,7 +25,7 @@ data class VersionCheckBean(
     /**
      * The field order here must match the reads in createFromParcel, or fields get swapped.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(memo)
         parcel.writeString(title)
         parcel.writeInt(upgradeSwitch)
@@ -48,8 +48,8 @@ data class VersionCheckBean(
             )
         }
 
-        override fun newArray(p0: Int): Array<VersionCheckBean?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<VersionCheckBean?> {
+            return arrayOfNulls(size)
         }
 
     }
