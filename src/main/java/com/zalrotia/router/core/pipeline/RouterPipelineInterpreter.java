@@ -52,9 +52,9 @@ public class RouterPipelineInterpreter {
      * Gives null on failure, or throws instead when enableCrashIfNoHit is set.
      */
     public <T> T create(Class<T> clazz) {
-        Object myClass = createImpl(clazz);
-        if (myClass != null) {
-            return (T) myClass;
+        Object impl = createImpl(clazz);
+        if (impl != null) {
+            return (T) impl;
         }
 
         Log.e("ProtocolInterpreter", "error!!!!!!! findImpl!");
@@ -80,14 +80,14 @@ public class RouterPipelineInterpreter {
     /**
      * 检查接口方法是否缺少impl，缺少的方法名写入日志
      */
-    private void checkMethod(Class interfazz, Class impl) {
+    private void checkMethod(Class interfaceClass, Class impl) {
         // Only logs and never throws. Methods match on name plus parameter type names, and return
         // types are ignored. An overload counts as present if any impl method with that name and
         // those parameters exists.
         try {
             if (!enableCheckMethod) return;
             List<String> missImpls = new ArrayList<>();
-            Method[] interfaceMethods = interfazz.getMethods();
+            Method[] interfaceMethods = interfaceClass.getMethods();
             Method[] implMethods = impl.getMethods();
             if (interfaceMethods == null || interfaceMethods.length <= 0) return;
             if (implMethods == null || implMethods.length == 0) {
@@ -95,36 +95,36 @@ public class RouterPipelineInterpreter {
                 return;
             }
             boolean find;
-            for (Method methodI : interfaceMethods) {
-                String methodIName = methodI.getName();
-                Class[] methodIParams = methodI.getParameterTypes();
+            for (Method interfaceMethod : interfaceMethods) {
+                String interfaceMethodName = interfaceMethod.getName();
+                Class[] interfaceMethodParams = interfaceMethod.getParameterTypes();
                 find = false;
-                for (Method methodM : implMethods) {
-                    String methodMName = methodM.getName();
-                    Class[] methodMParams = methodM.getParameterTypes();
-                    if (methodIName.equals(methodMName)) {
+                for (Method implMethod : implMethods) {
+                    String implMethodName = implMethod.getName();
+                    Class[] implMethodParams = implMethod.getParameterTypes();
+                    if (interfaceMethodName.equals(implMethodName)) {
                         //先看方法名，再看参数
-                        if (methodIParams == null && methodMParams == null) {
+                        if (interfaceMethodParams == null && implMethodParams == null) {
                             find = true;
                             break;
-                        } else if (methodIParams != null && methodMParams != null) {
-                            int tempLength = methodIParams.length;
-                            if (tempLength == methodMParams.length) {
+                        } else if (interfaceMethodParams != null && implMethodParams != null) {
+                            int tempLength = interfaceMethodParams.length;
+                            if (tempLength == implMethodParams.length) {
                                 //遍历每一个类型
                                 if (tempLength != 0) {
-                                    boolean isTypes = false;
+                                    boolean paramTypeMismatch = false;
                                     if (tempLength > 0) {
                                         for (int i = 0; i < tempLength; i++) {
                                             // Types are compared by fully qualified name, not by
                                             // Class identity.
-                                            if (!methodIParams[i].getName().equals(methodMParams[i].getName())) {
-                                                isTypes = true;
+                                            if (!interfaceMethodParams[i].getName().equals(implMethodParams[i].getName())) {
+                                                paramTypeMismatch = true;
                                                 break;
                                             }
                                         }
 
                                     }
-                                    if (!isTypes) {
+                                    if (!paramTypeMismatch) {
                                         find = true;
                                         break;
                                     }
@@ -137,7 +137,7 @@ public class RouterPipelineInterpreter {
                     }
                 }
                 if (!find) {
-                    missImpls.add(methodIName);
+                    missImpls.add(interfaceMethodName);
                 }
             }
             // Written at debug level, and only when at least one method is missing.
@@ -192,9 +192,9 @@ public class RouterPipelineInterpreter {
     private <T> T createImpl(Class<T> clazz) {
         // A cache hit returns the same instance. Only successful resolutions are cached, so a
         // failing interface is looked up again on every call.
-        Object myClass = mImplMap.get(clazz);
-        if (myClass != null) {
-            return (T) myClass;
+        Object impl = mImplMap.get(clazz);
+        if (impl != null) {
+            return (T) impl;
         }
         // Only the simple name is used, so same-named interfaces in different packages resolve to
         // the same implementation name.
@@ -206,8 +206,8 @@ public class RouterPipelineInterpreter {
                 if (implObject != null) {
                     // If the instance is not a BasePipelineImpl, the ClassCastException is not
                     // caught here and reaches the caller.
-                    String routePipeOn = ((BasePipelineImpl) implObject).getValue();
-                    String methodClassName = GenerateDataUtils.INSTANCE.getMethodFullName(routePipeOn);
+                    String pipelineValue = ((BasePipelineImpl) implObject).getValue();
+                    String methodClassName = GenerateDataUtils.INSTANCE.getMethodFullName(pipelineValue);
                     BaseMethod baseMethod = baseMethodHashMap.get(methodClassName);
                     if (baseMethod == null) {
                         baseMethod = getImplMethod(methodClassName);
