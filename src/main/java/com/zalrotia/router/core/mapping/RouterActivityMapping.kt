@@ -26,11 +26,11 @@ class RouterActivityMapping(private val defaultScheme: String?, private val defa
 
     fun register(scheme: String, host: String, path: String, activityClassName: String, interceptor: BaseRouterInterceptor?) {
 
-        val scheme0 = scheme.getDefaultString(defaultScheme)
-        val host0 = host.getDefaultString(defaultHost)
+        val resolvedScheme = scheme.getDefaultString(defaultScheme)
+        val resolvedHost = host.getDefaultString(defaultHost)
 
-        val path0 = UriUtils.appendSlash(path)
-        val schemeHost = UriUtils.schemeHost(scheme0, host0)
+        val normalizedPath = UriUtils.appendSlash(path)
+        val schemeHost = UriUtils.schemeHost(resolvedScheme, resolvedHost)
 
         // Routes are grouped first by scheme plus host, then keyed by the slash-normalized path.
         var map = schemeMaps[schemeHost]
@@ -39,13 +39,13 @@ class RouterActivityMapping(private val defaultScheme: String?, private val defa
             map = mutableMapOf()
             schemeMaps[schemeHost] = map
         }
-        val activityTarget = ActivityTarget(path0, activityClassName).run {
-            this.scheme = scheme0
-            this.host = host0
+        val activityTarget = ActivityTarget(normalizedPath, activityClassName).run {
+            this.scheme = resolvedScheme
+            this.host = resolvedHost
             this.interceptor = interceptor
             this
         }
         // A later registration of the same path replaces the earlier target.
-        map[path0] = activityTarget
+        map[normalizedPath] = activityTarget
     }
 }

@@ -26,16 +26,16 @@ class RouterFragmentMapping(private val defaultScheme: String?, private val defa
 
     fun register(scheme: String, host: String, path: String, className: String) {
 
-        val scheme0 = scheme.getDefaultString(defaultScheme)
-        val host0 = host.getDefaultString(defaultHost)
+        val resolvedScheme = scheme.getDefaultString(defaultScheme)
+        val resolvedHost = host.getDefaultString(defaultHost)
 
-        val path0 = UriUtils.appendSlash(path)
+        val normalizedPath = UriUtils.appendSlash(path)
         // The key is schemeHost followed by the slash-normalized path.
-        val schemeHostUri = UriUtils.schemeHost(scheme0, host0)+path0
+        val schemeHostUri = UriUtils.schemeHost(resolvedScheme, resolvedHost)+normalizedPath
 
         // The first registration wins, and a duplicate key is ignored.
         if (fragmentMaps[schemeHostUri] == null) {
-            val fragmentTarget = FragmentTarget(scheme0, host0, path0, className)
+            val fragmentTarget = FragmentTarget(resolvedScheme, resolvedHost, normalizedPath, className)
             fragmentMaps[schemeHostUri] = fragmentTarget
         }
     }

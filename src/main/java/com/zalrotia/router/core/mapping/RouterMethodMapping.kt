@@ -34,17 +34,17 @@ class RouterMethodMapping(private val defaultScheme: String, private val default
     fun register(scheme: String, host: String, path: String, className: String, methodName: String, params: String) {
 
         // A blank scheme or host, including whitespace-only, falls back to the non-null default.
-        val scheme0 = checkString(scheme, defaultScheme)
-        val host0 = checkString(host, defaultHost)
+        val resolvedScheme = checkString(scheme, defaultScheme)
+        val resolvedHost = checkString(host, defaultHost)
 
-        val schemeHost = UriUtils.schemeHost(scheme0, host0)
+        val schemeHost = UriUtils.schemeHost(resolvedScheme, resolvedHost)
         // The key is schemeHost plus the slash-normalized path.
         val realPath = schemeHost+UriUtils.appendSlash(path)
         // The first registration wins, and later duplicates for the same key are ignored.
         if (methodMaps[realPath] == null) {
             val targetItem = MethodTarget(className = className, methodName = methodName, params = params).run {
-                this.scheme = scheme0
-                this.host = host0
+                this.scheme = resolvedScheme
+                this.host = resolvedHost
                 this.path = path
                 this
             }
