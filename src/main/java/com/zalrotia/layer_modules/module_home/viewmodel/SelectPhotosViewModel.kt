@@ -222,7 +222,7 @@ class SelectPhotosViewModel : CYViewModel<HomeRepository>() {
                 )
             }
 
-            val nowTime = System.currentTimeMillis()
+            val renderStartMs = System.currentTimeMillis()
 
             // Share of the progress bar given to rendering; the upload gets the remaining 1 -
             // ratio.
@@ -236,7 +236,7 @@ class SelectPhotosViewModel : CYViewModel<HomeRepository>() {
             )
             // Only the render time is measured; the upload is not included in the reported
             // duration.
-            val nowTime2 = System.currentTimeMillis()
+            val renderEndMs = System.currentTimeMillis()
 
             //上传mp4
             val upFile = upFile(
@@ -261,7 +261,7 @@ class SelectPhotosViewModel : CYViewModel<HomeRepository>() {
                 opusCreate.id.toString(),
                 mTemplateId.toString(),
                 mTemplateType.toString(),
-                (nowTime2 - nowTime).toString()
+                (renderEndMs - renderStartMs).toString()
             )
 
             mDialogProgress.value = 100
