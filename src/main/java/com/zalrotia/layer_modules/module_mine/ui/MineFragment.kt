@@ -171,9 +171,9 @@ class MineFragment : CYFragment<FragmentMineBinding, MineViewModel>() {
 
         viewModel.workPath.observe(this) {
             if (shareType == 0) {
-                activity?.let { it1 -> ShareUtil.shareToDouYin(it1, it) }
+                activity?.let { hostActivity -> ShareUtil.shareToDouYin(hostActivity, it) }
             } else {
-                activity?.let { it1 -> ShareUtil.shareKuaiShou(it1, it) }
+                activity?.let { hostActivity -> ShareUtil.shareKuaiShou(hostActivity, it) }
             }
         }
 
