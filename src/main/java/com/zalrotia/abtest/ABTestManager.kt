@@ -183,9 +183,9 @@ object ABTestManager {
             val adExpList = mutableListOf<ABTestAdEntity>()
             data.data?.keys?.forEach { key ->
                 if (key.contains(ABTestConstant.AB_TEST_AD_EXP)) {
-                    val it = data.data!!
-                    it[key]?.exp_key?.let { exp_key ->
-                        adExpList.add(ABTestAdEntity(exp_key, it[key]?.group_id ?: 0))
+                    val dataMap = data.data!!
+                    dataMap[key]?.exp_key?.let { exp_key ->
+                        adExpList.add(ABTestAdEntity(exp_key, dataMap[key]?.group_id ?: 0))
                     }
                 }
             }
