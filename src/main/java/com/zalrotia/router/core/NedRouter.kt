@@ -12,7 +12,7 @@ import com.zalrotia.router.core.pipeline.RouterPipelineInterpreter
 import com.zalrotia.router.core.request.UriRequest
 
 object NedRouter {
-    private var roodDispatch: RootDispatchManager? = null
+    private var rootDispatch: RootDispatchManager? = null
 
     var context: Context? = null
         private set
@@ -36,7 +36,7 @@ object NedRouter {
 
         initContext(context)
         LoaderHelper.invokeInit()
-        roodDispatch = RootDispatchManager(scheme, host)
+        rootDispatch = RootDispatchManager(scheme, host)
         // The flag is set last, so if setup throws, it stays false and a later call runs setup
         // again.
         hasInit = true
@@ -60,7 +60,7 @@ object NedRouter {
         if (request.context == null) {
             request.context = context
         }
-        roodDispatch!!.dispatch(request)
+        rootDispatch!!.dispatch(request)
         return request
     }
 
@@ -80,11 +80,11 @@ object NedRouter {
         if (request.context == null) {
             request.context = context
         }
-        return roodDispatch!!.fragmentBuild(request)
+        return rootDispatch!!.fragmentBuild(request)
     }
 
     private fun requireInit() {
-        // Any dispatch or fragment lookup made before initRouter fails here, before roodDispatch
+        // Any dispatch or fragment lookup made before initRouter fails here, before rootDispatch
         // is used.
         if (!hasInit) {
             throw NullPointerException("NedRouter没有正常初始化，请调用init()进行初始化")

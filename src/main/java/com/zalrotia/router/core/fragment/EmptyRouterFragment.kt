@@ -12,7 +12,7 @@ import com.zalrotia.router.R
  */
 class EmptyRouterFragment : Fragment() {
 
-    private var cView: View? = null
+    private var cachedView: View? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -21,9 +21,9 @@ class EmptyRouterFragment : Fragment() {
     ): View? {
         // Inflated once and cached, so repeated onCreateView calls return the same view.
         // attachToRoot is false, leaving attachment to the fragment manager.
-        if (null == cView) {
-            cView = inflater.inflate(R.layout.fragment_empty_router_layout, container, false)
+        if (null == cachedView) {
+            cachedView = inflater.inflate(R.layout.fragment_empty_router_layout, container, false)
         }
-        return cView
+        return cachedView
     }
 }

@@ -77,17 +77,17 @@ object UriUtils {
     }
 
     fun base64UrlEncode(input: String) : String?  {
-        var decodeResult: String? = null
+        var encodeResult: String? = null
         // Kotlin's toByteArray is UTF-8, matching ENCODING used when decoding.
         val inputBytes = input.toByteArray()
         // URL_SAFE uses "-" and "_" in place of "+" and "/".
         val encode: ByteArray = Base64.encode(inputBytes, Base64.URL_SAFE or Base64.NO_WRAP)
         try {
-            decodeResult = String(encode, Charset.forName(ENCODING))
+            encodeResult = String(encode, Charset.forName(ENCODING))
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
-        return decodeResult
+        return encodeResult
     }
 
     fun base64UrlDecode(tmpInput: String): String? {
