@@ -65,8 +65,8 @@ object LottieHelper {
             // Every image asset gets its bitmap decoded from the images folder now, before the
             // composition is returned.
             return@withContext (lottieCompositionResult.value ?: throw IllegalStateException("LottieComposition null")).apply {
-                images.forEach { t, u ->
-                    decodeBitmap(u, imgDirPath)
+                images.forEach { _, asset ->
+                    decodeBitmap(asset, imgDirPath)
                 }
             }
         }
