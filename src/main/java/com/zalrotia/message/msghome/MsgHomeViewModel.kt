@@ -193,8 +193,8 @@ class MsgHomeViewModel @Inject constructor() : AppViewModel() {
                 redMoneyItem = MessageItemVo.RedMoneyItem(message)
                 DataSource.mAppDatabase.messageDao().insert(this)
             }
-            val nextLong = messageInitVo.redMsgLimitTime
-            delay(nextLong * 1000L)
+            val redMsgIntervalSec = messageInitVo.redMsgLimitTime
+            delay(redMsgIntervalSec * 1000L)
         }
     }
 
