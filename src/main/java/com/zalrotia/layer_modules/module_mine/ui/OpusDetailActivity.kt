@@ -49,7 +49,7 @@ class OpusDetailActivity : CYActivity<ActivityOpusDetailBinding, OpusDetailViewM
         OpusShareAdapter(ArrayList(), -1).apply {
             // Detail data is read at click time, so clicks before the detail loads share nothing
             // and send no tracking.
-            setOnItemClickListener { itemPosition: ItemClickTrackEntity, position, item ->
+            setOnItemClickListener { trackEntity: ItemClickTrackEntity, position, item ->
                 when (item.shareType) {
                     "微信" -> {
                         //微信朋友
@@ -110,7 +110,7 @@ class OpusDetailActivity : CYActivity<ActivityOpusDetailBinding, OpusDetailViewM
                     // This runs for every clicked item, unknown share types included, but only
                     // once the detail has loaded.
                     CYTrackUtil.worksShareTrack(
-                        itemPosition,
+                        trackEntity,
                         item.shareType,
                         mOpusDetailId.toString(),
                         it.tmplId.toString(),

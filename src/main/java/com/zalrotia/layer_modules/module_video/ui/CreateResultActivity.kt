@@ -113,7 +113,7 @@ class CreateResultActivity : CYActivity<ActivityCreateResultBinding, CreateResul
         viewModel.fetchOpusDetail(worksid)
         // Four share targets per row.
         binding.rvShare.layoutManager = GridLayoutManager(this, 4)
-        mShareAdapter.setOnItemClickListener { itemView, _, item ->
+        mShareAdapter.setOnItemClickListener { trackEntity, _, item ->
             when (item.shareType) {
                 "微信" -> {
                     val opusDetailBean = viewModel.mOpusDetailLiveData.value
@@ -154,7 +154,7 @@ class CreateResultActivity : CYActivity<ActivityCreateResultBinding, CreateResul
             val opusDetailBean = viewModel.mOpusDetailLiveData.value
             if (opusDetailBean != null) {
                 CYTrackUtil.worksShareTrack(
-                    itemView, item.shareType, worksid, opusDetailBean.tmplId.toString(), opusDetailBean.cateIds
+                    trackEntity, item.shareType, worksid, opusDetailBean.tmplId.toString(), opusDetailBean.cateIds
                 )
             }
         }

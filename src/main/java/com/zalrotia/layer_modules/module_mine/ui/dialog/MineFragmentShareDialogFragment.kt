@@ -87,7 +87,7 @@ class MineFragmentShareDialogFragment :
         }), true)
 
         binding.rvShare.layoutManager = GridLayoutManager(context, 4)
-        mShareAdapter.setOnItemClickListener { trackEntity, holder, item ->
+        mShareAdapter.setOnItemClickListener { trackEntity, position, item ->
             when(item.shareType) {
                 "微信" -> {
                     //分享到微信
@@ -98,8 +98,8 @@ class MineFragmentShareDialogFragment :
                 }
                 "朋友圈" -> {
                     //分享到朋友圈
-                    mOpusList?.let { shareToQuan ->
-                        ShareUtil.shareToWechat(1, shareToQuan.shareTitle.orEmpty(),shareToQuan.shareDesc.orEmpty(), shareToQuan.id.toString(), 1,shareToQuan.shareIconByte.orEmpty())
+                    mOpusList?.let { opus ->
+                        ShareUtil.shareToWechat(1, opus.shareTitle.orEmpty(),opus.shareDesc.orEmpty(), opus.id.toString(), 1,opus.shareIconByte.orEmpty())
                     }
                 }
                 "快手" -> {
