@@ -118,10 +118,10 @@ class MineFragment : CYFragment<FragmentMineBinding, MineViewModel>() {
 
         viewModel.mAdapter.mDeleteClickListener = { opusList ->
             activity?.let { activity ->
-                val deleteMineFragmentShareDialogFragment =
+                val deleteDialog =
                     MineWorksDeleteDialogFragment.newInstance(opusList)
                 val fragmentManager = activity.supportFragmentManager
-                deleteMineFragmentShareDialogFragment.show(
+                deleteDialog.show(
                     fragmentManager,
                     MineWorksDeleteDialogFragment::class.java.name
                 )

@@ -38,8 +38,8 @@ class UpdateDialogFragment : BaseSequenceDialogFragment<MineDialogUpdateAppBindi
             // Shows nothing when the current activity is missing or is not an AppCompatActivity.
             val current = AppManager.currentActivity()
             (current as? AppCompatActivity)?.apply {
-                val manager = newInstance(appUpdateEntity)
-                manager.show(supportFragmentManager, "UpdateDialog")
+                val dialog = newInstance(appUpdateEntity)
+                dialog.show(supportFragmentManager, "UpdateDialog")
             }
         }
 
