@@ -34,8 +34,8 @@ class WalletAdapter :
     /**
      * super binds the item through convert first, then selection styling is applied on top.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, resVosListBean: MutableList<Any>) {
-        super.onBindViewHolder(holder, position, resVosListBean)
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>) {
+        super.onBindViewHolder(holder, position, payloads)
         DataBindingUtil.bind<ItemRvWithdrawalBinding>(holder.itemView)?.let {
             if (getItem(position).isSelect){
                 it.ivFrame.setImageResource(R.drawable.mine_bg_ff1d9ffb_radius_5)

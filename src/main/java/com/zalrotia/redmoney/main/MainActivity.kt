@@ -162,24 +162,24 @@ class MainActivity : BaseMvvmActivity() {
         if (tabName == mLastFragmentName) {
             return
         }
-        val fragmentManager = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // tabName must be one of the three keys put in initFragment.
         val currentFragment = mFragmentList[tabName]!!
         val lastFragment = mFragmentList[mLastFragmentName]
         if (null != lastFragment) {
-            fragmentManager.hide(lastFragment)
+            transaction.hide(lastFragment)
         }
         mLastFragmentName = tabName
         // Fragments are added on first selection and afterwards only hidden or shown, so each
         // keeps its state between tab switches.
         if (!currentFragment.isAdded) {
-            fragmentManager.remove(currentFragment)
-            fragmentManager.add(R.id.fl_content, currentFragment)
+            transaction.remove(currentFragment)
+            transaction.add(R.id.fl_content, currentFragment)
         }
-        fragmentManager.show(currentFragment)
+        transaction.show(currentFragment)
         // Does not throw if the activity state is already saved; the change may then be lost on
         // restore.
-        fragmentManager.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun getBaseLoadingViewContainer(): ConstraintLayout? {

@@ -60,14 +60,14 @@ object BaseViewContainerFactory {
         parent:ViewGroup? = null
     ): BaseViewContainer.ErrorViewContainer {
         // Uses the configured error layout, which needs the same four ids as the empty layout.
-        val emptyView = LayoutInflater.from(context).inflate(BaseViewConfig.mDefaultErrorLayout, parent)
-        val view = emptyView as ViewGroup
+        val errorView = LayoutInflater.from(context).inflate(BaseViewConfig.mDefaultErrorLayout, parent)
+        val view = errorView as ViewGroup
         val ivError: ImageView = view.findViewById(R.id.iv_error)
         val tvError: TextView = view.findViewById<TextView>(R.id.tv_error)
         val tvErrorSubTitle: TextView = view.findViewById<TextView>(R.id.tv_error_subtitle)
         val tvErrorClick: TextView = view.findViewById(R.id.tv_error_click)
 
-        val errorViewContainer = BaseViewContainer.ErrorViewContainer(emptyView,ivError,tvError,tvErrorSubTitle,tvErrorClick)
+        val errorViewContainer = BaseViewContainer.ErrorViewContainer(errorView,ivError,tvError,tvErrorSubTitle,tvErrorClick)
         errorViewContainer.setError(error)
         return errorViewContainer
     }

@@ -20,8 +20,8 @@ class TemplateGuideActivity : BaseActivity<ActivityTemplateDetailsGuideBinding, 
     override fun initView() {
         closeSwipeBackLayout()
 
-        val btnFav = binding.clContent
-        btnFav.onClickTrackCommand(BindingCommand(object : BindingConsumer<ItemClickTrackEntity> {
+        val content = binding.clContent
+        content.onClickTrackCommand(BindingCommand(object : BindingConsumer<ItemClickTrackEntity> {
             override fun call(t: ItemClickTrackEntity) {
                 // The guide state is saved as true before the page finishes.
                 CYAppCache.saveTemplateGuideState(true)
