@@ -9,7 +9,7 @@ class LoginInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original: Response = chain.proceed(chain.request())
-        if (isLogin(original)) {
+        if (isLoggedOut(original)) {
             val body = original.peekBody(Long.MAX_VALUE)
             original.close()
             CYRouter.startLoginActivity("")
@@ -21,7 +21,7 @@ class LoginInterceptor : Interceptor {
         return original
     }
 
-    private fun isLogin(response: Response): Boolean {
+    private fun isLoggedOut(response: Response): Boolean {
         return response.code == 650
     }
 
