@@ -8,6 +8,9 @@ import com.zalrotia.appframework.mvvm.AppViewModel
 import com.zalrotia.appframework.repository.DataSource
 import com.zalrotia.appframework.repository.bean.HomeBean
 import com.zalrotia.appframework.repository.db.bean.MessageItemVo
+import com.zalrotia.appframework.repository.db.bean.TYPE_GAME
+import com.zalrotia.appframework.repository.db.bean.TYPE_RED_BAG
+import com.zalrotia.appframework.repository.db.bean.TYPE_TEXT
 import com.zalrotia.appframework.router.AppRouter
 import com.zalrotia.colorfulin.framework.net.websocket.WebSocketManager
 import com.zalrotia.colorfulin.framework.net.websocket.WebSocketParams
@@ -99,13 +102,13 @@ class MsgHomeViewModel @Inject constructor() : AppViewModel() {
                         if (data.cteateTime < messageItem.createTime) {
                             data.cteateTime = messageItem.createTime
                             data.subTitle = when {
-                                messageItem.type == 1 -> {
+                                messageItem.type == TYPE_TEXT -> {
                                     "${messageItem.userItemVo.name}:${messageItem.textItemVo?.content}"
                                 }
-                                messageItem.type == 2 -> {
+                                messageItem.type == TYPE_RED_BAG -> {
                                     "戳啦：限时红包！"
                                 }
-                                messageItem.type == 3 -> {
+                                messageItem.type == TYPE_GAME -> {
                                     "${messageItem.userItemVo.name}请大家玩游戏：${messageItem.localGameInfo!!.gameName}"
                                 }
                                 else -> {
@@ -164,7 +167,7 @@ class MsgHomeViewModel @Inject constructor() : AppViewModel() {
             if (randomGame != null) {
                 DataSource.mAppDatabase.messageDao().getLatestMsg(groupId)?.apply {
                     createTime = System.currentTimeMillis()
-                    type = 3
+                    type = TYPE_GAME
                     localGameInfo = MessageItemVo.LocalGameInfo(
                         randomGame.gameId,
                         randomGame.name,
@@ -189,7 +192,7 @@ class MsgHomeViewModel @Inject constructor() : AppViewModel() {
             val message = messageInitVo.redMessageList.getOrNull(random) ?: "限时红包！"
             DataSource.mAppDatabase.messageDao().getLatestMsg(groupId)?.apply {
                 createTime = System.currentTimeMillis()
-                type = 2
+                type = TYPE_RED_BAG
                 redMoneyItem = MessageItemVo.RedMoneyItem(message)
                 DataSource.mAppDatabase.messageDao().insert(this)
             }
@@ -212,7 +215,7 @@ class MsgHomeViewModel @Inject constructor() : AppViewModel() {
                 1L,
                 MessageItemVo.RedMoneyItem(message),
                 null,
-                2,
+                TYPE_RED_BAG,
                 MessageItemVo.UserItemVo(
                         1,
                         "https://assets.example/prod/avatar.png",

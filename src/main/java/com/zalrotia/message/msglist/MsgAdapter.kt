@@ -6,6 +6,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalrotia.appframework.repository.db.bean.MessageItemVo
+import com.zalrotia.appframework.repository.db.bean.TYPE_GAME
+import com.zalrotia.appframework.repository.db.bean.TYPE_RED_BAG
+import com.zalrotia.appframework.repository.db.bean.TYPE_SELF_TEXT
+import com.zalrotia.appframework.repository.db.bean.TYPE_TEXT
 import com.zalrotia.colorfulin.framework.imageload.loadCorner
 import com.zalrotia.message.R
 import com.zalrotia.message.databinding.MsgItemOtherGameBinding
@@ -19,10 +23,10 @@ class MsgAdapter : BaseMultiItemQuickAdapter<MessageItemVo, BaseViewHolder>(Arra
 
         // Type 4 is the sender's own layout. sendMsg stores server-returned messages with type 4,
         // so they render with this layout.
-        addItemType(1, R.layout.msg_item_other_msg)
-        addItemType(2, R.layout.msg_item_other_redbag)
-        addItemType(4, R.layout.msg_item_self_msg)
-        addItemType(3, R.layout.msg_item_other_game)
+        addItemType(TYPE_TEXT, R.layout.msg_item_other_msg)
+        addItemType(TYPE_RED_BAG, R.layout.msg_item_other_redbag)
+        addItemType(TYPE_SELF_TEXT, R.layout.msg_item_self_msg)
+        addItemType(TYPE_GAME, R.layout.msg_item_other_game)
     }
 
     /**
@@ -42,26 +46,26 @@ class MsgAdapter : BaseMultiItemQuickAdapter<MessageItemVo, BaseViewHolder>(Arra
 
         // A view type outside 1..4, or a null binding, leaves the row's views unset.
         when (holder.itemViewType) {
-            4 -> {
+            TYPE_SELF_TEXT -> {
                 DataBindingUtil.bind<MsgItemSelfMsgBinding>(holder.itemView)?.apply {
                     message = item
                     loadSpecialImageView(imageView, item)
                 }
             }
-            1 -> {
+            TYPE_TEXT -> {
                 DataBindingUtil.bind<MsgItemOtherMsgBinding>(holder.itemView)?.apply {
                     message = item
                     loadSpecialImageView(imageView, item)
                 }
             }
-            2 -> {
+            TYPE_RED_BAG -> {
                 DataBindingUtil.bind<MsgItemOtherRedbagBinding>(holder.itemView)?.apply {
                     message = item
                     loadSpecialImageView(imageView, item)
                 }
 
             }
-            3 -> {
+            TYPE_GAME -> {
                 DataBindingUtil.bind<MsgItemOtherGameBinding>(holder.itemView)?.apply {
                     message = item
                     loadSpecialImageView(imageView, item)

@@ -9,6 +9,7 @@ import com.zalrotia.appframework.coroutineext.appLaunch
 import com.zalrotia.appframework.mvvm.AppViewModel
 import com.zalrotia.appframework.repository.DataSource
 import com.zalrotia.appframework.repository.db.bean.MessageItemVo
+import com.zalrotia.appframework.repository.db.bean.TYPE_SELF_TEXT
 import com.zalrotia.appframework.router.AppRouter
 import com.zalrotia.colorfulin.framework.net.createRequestBody
 import com.zalrotia.game.GameSdk
@@ -70,7 +71,7 @@ class MsgGroupViewModel @Inject constructor() : AppViewModel() {
         ToastUtils.showShort(responseBean.message)
       } else {
         responseBean.data?.let {
-          it.type = 4
+          it.type = TYPE_SELF_TEXT
 
           DataSource.mAppDatabase.messageDao()
               .insert(message = it)
