@@ -13,6 +13,7 @@ import com.zalrotia.layer_modules.pub.cy.CYActivity
 import com.zalrotia.layer_modules.pub.cyconfig.loading.CYBaseViewConfig
 import com.zalrotia.layer_modules.pub.ext.setSingleClick
 import com.zalrotia.layer_modules.pub.util.CYTrackUtil
+import com.zalrotia.network.core.entity.BaseResponseEntity
 
 class SettingActivity : CYActivity<ActivitySettingBinding, SettingViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_setting
@@ -64,7 +65,7 @@ class SettingActivity : CYActivity<ActivitySettingBinding, SettingViewModel>() {
             if (it != null) {
                 // Only code 200 counts as a finished logout. Null or any other code leaves the
                 // screen and the logout button unchanged.
-                if (200 == it) {
+                if (BaseResponseEntity.SUCCESS_CODE == it) {
                     binding.btnLoginOutActivitySetting.visibility = View.GONE
                     // Both bus events go out before the cached login state and user id are
                     // cleared.

@@ -17,6 +17,7 @@ import com.zalrotia.layer_modules.pub.model.repository.CYRepository
 import com.zalrotia.layer_modules.pub.net.createRequestBody
 import com.zalrotia.layer_modules.pub.util.download.DownLoadListener
 import com.zalrotia.layer_modules.pub.util.download.DownManager
+import com.zalrotia.network.core.entity.BaseResponseEntity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -67,7 +68,7 @@ class MineOpusListPagingViewModel : CYViewModel<SpaceModel>() {
         launch {
            val result  = CYRepository.mMembershipCenterService.opusDelete(createRequestBody(Pair("id",id)))
             // Any code other than 200 leaves deleteCode unchanged.
-            if (result.code== 200){
+            if (result.code== BaseResponseEntity.SUCCESS_CODE){
                 deleteCode.postValue(result.code)
             }
         }

@@ -21,6 +21,7 @@ import com.zalrotia.layer_modules.pub.model.repository.CYRepository
 import com.zalrotia.layer_modules.pub.net.createRequestBody
 import com.zalrotia.layer_modules.pub.util.download.DownLoadListener
 import com.zalrotia.layer_modules.pub.util.download.DownManager
+import com.zalrotia.network.core.entity.BaseResponseEntity
 
 import java.io.File
 
@@ -69,7 +70,7 @@ class MineViewModel : CYViewModel<SpaceModel>() {
             val requestBody = createRequestBody("id" to id)
             val code =CYRepository.mMembershipCenterService.opusDelete(requestBody).code
             // deleteCode is posted only on 200; observers see nothing for other codes.
-            if (code == 200){
+            if (code == BaseResponseEntity.SUCCESS_CODE){
                 deleteCode.postValue(code)
             }
         }
@@ -127,7 +128,7 @@ class MineViewModel : CYViewModel<SpaceModel>() {
     fun getMemberInfoData() {
         launch {
             val code = CYRepository.mMembershipCenterService.memberInfo().code
-            val bean = if (code == 200) {
+            val bean = if (code == BaseResponseEntity.SUCCESS_CODE) {
                 CYRepository.mMembershipCenterService.memberInfo()
                     .check()
             } else {
