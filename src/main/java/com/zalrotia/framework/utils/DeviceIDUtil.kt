@@ -12,7 +12,7 @@ object DeviceIDUtil {
     fun getIMEI(): String {
         // From API 29 these identifiers require a privileged permission, so an empty string is
         // returned without querying.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return ""
         }
         var imei = ""
@@ -32,7 +32,7 @@ object DeviceIDUtil {
      * imsi
      */
     fun getImsi(): String {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return ""
         }
         var imsi = ""
@@ -49,7 +49,7 @@ object DeviceIDUtil {
      * meid
      */
     fun getMEID(): String {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return ""
         }
         var meid = ""
