@@ -32,7 +32,7 @@ object LockScreenUtil {
             }
             val display = mDisplay ?: return@launch
             // 2 equals Display.STATE_ON, so a screen already off at start still fires once.
-            var lastState = 2
+            var lastState = Display.STATE_ON
             var currentState: Int
             while (true) {
                 currentState = display.state
@@ -43,7 +43,7 @@ object LockScreenUtil {
                     lockScreenAction?.invoke()
                 }
                 // Polls every 100 ms while on, 800 ms otherwise.
-                if (currentState == 2) {
+                if (currentState == Display.STATE_ON) {
                     delay(100)
                 } else {
                     delay(800)
