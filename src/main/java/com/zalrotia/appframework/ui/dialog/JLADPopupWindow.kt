@@ -2,6 +2,7 @@ package com.zalrotia.appframework.ui.dialog
 
 import android.app.Activity
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.zalrotia.appframework.R
 
@@ -13,7 +14,7 @@ object JLADPopupWindow {
         if (activity.hasWindowFocus()) {
             val view = activity.layoutInflater.inflate(R.layout.rb_activity_jlrq, null)
             // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            val window = PopupWindow(view, -1, -2)
+            val window = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             // The popup takes no touch events.
             window.isTouchable = false;

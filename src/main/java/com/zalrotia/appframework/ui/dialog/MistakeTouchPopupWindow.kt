@@ -2,6 +2,7 @@ package com.zalrotia.appframework.ui.dialog
 
 import android.app.Activity
 import android.view.Gravity
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.PopupWindow
@@ -23,7 +24,7 @@ object MistakeTouchPopupWindow {
             //声明一个popup
             //引入window窗体布局，并设置宽高
             //为弹出框设定自定义的布局
-            val window = PopupWindow(view, -1, -2)
+            val window = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             //置点击窗口外的popupWindow不会消失
             window.isOutsideTouchable = false
