@@ -58,7 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
     public void onResp(BaseResp resp) {
         // errCode 0 means success. Any other code skips to the final finish() without posting
         // anything.
-        if (resp.errCode == 0) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             if(resp.getType()== ConstantsAPI.COMMAND_SENDAUTH) {
                 // This cast holds because a COMMAND_SENDAUTH response is a SendAuth.Resp.
                 SendAuth.Resp authResp = (SendAuth.Resp) resp;
