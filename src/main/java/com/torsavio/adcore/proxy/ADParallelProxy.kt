@@ -157,7 +157,7 @@ class ADParallelProxy(sortType: Int, tasks: MutableList<ADTask>) : IAdProxyTask 
                                                 TAG,
                                                 "渲染成功 priority ${adTask.priority}, posKey: ${adTask.adTask.jbdAdSlotBean.sourceCodeId}"
                                             )
-                                            4
+                                            ADParallelWrapperTask.STATE_SUCCESS
                                         } else {
                                             AdLog.debug(
                                                 TAG,
@@ -166,11 +166,11 @@ class ADParallelProxy(sortType: Int, tasks: MutableList<ADTask>) : IAdProxyTask 
                                             // The dirty flag is copied only when the request
                                             // succeeded without rendering (state 1).
                                             adTask.isDirty.set(adTask.adTask.jbdAdSlotBean.isDirty)
-                                            1
+                                            ADParallelWrapperTask.STATE_RESPONSE
                                         }
                                     } else {
                                         AdLog.debug(TAG, "失败 priority ${adTask.priority}, posKey: ${adTask.adTask.jbdAdSlotBean.sourceCodeId}")
-                                        5
+                                        ADParallelWrapperTask.STATE_FAILED
                                     }
                                 )
                                 onUpdateAdTask(adTask)

@@ -173,7 +173,7 @@ class AdParallelStrategyImpl(
 
         //  判断相同优先级的所有任务是否都是失败状态,说明该优先级的所有任务不用展示广告
         val curPriorityFailedTasks =
-            curPriorityTasks.filter { it.state.get() != 5 && it.state.get() != 6 }
+            curPriorityTasks.filter { it.state.get() != ADParallelWrapperTask.STATE_FAILED && it.state.get() != ADParallelWrapperTask.STATE_TIMEOUT }
         // Every task at this priority is failed (5) or timed out (6); any other state keeps the
         // priority alive.
         if (curPriorityFailedTasks.isEmpty()) {
@@ -206,7 +206,7 @@ class AdParallelStrategyImpl(
         AdLog.debug(TAG, "handleRenderTimeoutOrFailed: $taskPriority")
         //  判断该优先级下是否还有任务正在渲染
         val curPriorityRenderingTasks =
-            mADParallelPriorityTaskMap[taskPriority]!!.filter { it.state.get() == 2 }
+            mADParallelPriorityTaskMap[taskPriority]!!.filter { it.state.get() == ADParallelWrapperTask.STATE_RENDERING }
         // Only one task renders at a time, so nothing changes while a task is in state 2.
         if (curPriorityRenderingTasks.isNotEmpty()) {
             AdLog.debug(
@@ -217,7 +217,7 @@ class AdParallelStrategyImpl(
             //  该优先级没有正在渲染的任务，让下一个已响应的任务进入渲染
             isRendering.set(false)
             val curPriorityTasksRender =
-                mADParallelPriorityTaskMap[taskPriority]!!.filter { it.state.get() == 1 }
+                mADParallelPriorityTaskMap[taskPriority]!!.filter { it.state.get() == ADParallelWrapperTask.STATE_RESPONSE }
             // Hands the render slot to the first task still in the responded state 1; notifyUpdate
             // routes it to handleResponseState.
             if (curPriorityTasksRender.isNotEmpty()) {
@@ -246,7 +246,7 @@ class AdParallelStrategyImpl(
             task.startRenderTime.set(System.currentTimeMillis())
             task.renderTotalTime.set(MAX_RENDER_TIME)
             task.endRenderTime.set(task.startRenderTime.get() + task.renderTotalTime.get())
-            task.state.set(2)
+            task.state.set(ADParallelWrapperTask.STATE_RENDERING)
             //  开始进入渲染队列时，将该任务缓存删除
             deleteCache(task.adTask.jbdAdSlotBean)
             mShowAdListener?.onAdRender(task)
@@ -300,8 +300,8 @@ class AdParallelStrategyImpl(
         val curPriorityTasks: MutableList<ADParallelWrapperTask> =
             mADParallelPriorityTaskMap[taskPriority]!!
         val curPriorityFailedTasks = curPriorityTasks.filter {
-            it.state.get() != 5 &&
-                    it.state.get() != 6
+            it.state.get() != ADParallelWrapperTask.STATE_FAILED &&
+                    it.state.get() != ADParallelWrapperTask.STATE_TIMEOUT
         }
         // Priority is done when every task is failed (5) or timed out (6).
         if (curPriorityFailedTasks.isEmpty()) {
@@ -317,7 +317,7 @@ class AdParallelStrategyImpl(
             task.priority.set(mCurrentPriority.get())
 
             // 重置为默认状态
-            task.state.set(0)
+            task.state.set(ADParallelWrapperTask.STATE_REQUEST)
             mADParallelPriorityTaskMap[mCurrentPriority.get()]!!.forEach {
                 AdLog.debug(
                     TAG,
@@ -414,13 +414,13 @@ class AdParallelStrategyImpl(
 
         // 默认状态返回与下一优先级的触发时间差，成功返回自身的展示时间，超时返回下一优先级的展示时间，其他返回0
         val totalShownTime: Long = when (task.state.get()) {
-            0 -> {
+            ADParallelWrapperTask.STATE_REQUEST -> {
                 (currentPrioritySuccessTasks[0].adTask.delay.get() - task.adTask.delay.get())
             }
-            4 -> {
+            ADParallelWrapperTask.STATE_SUCCESS -> {
                 task.showTotalTime.get()
             }
-            6 -> {
+            ADParallelWrapperTask.STATE_TIMEOUT -> {
                 currentPrioritySuccessTasks[0].showTotalTime.get()
             }
             else -> {
@@ -464,7 +464,7 @@ class AdParallelStrategyImpl(
         }
 
         // 处理任务状态
-        if (task.state.get() != 0) {
+        if (task.state.get() != ADParallelWrapperTask.STATE_REQUEST) {
             AdLog.debug(
                 TAG,
                 "notifyUpdate: priority ${task.priority}, state ${task.state}, startShownTime ${task.startShowTime}, endShownTime ${task.endShowTime}, showTotalTime ${task.showTotalTime}, task $task"
@@ -472,13 +472,13 @@ class AdParallelStrategyImpl(
         }
 
         when (task.state.get()) {
-            1 -> handleResponseState(task)
+            ADParallelWrapperTask.STATE_RESPONSE -> handleResponseState(task)
 
-            4 -> handleSuccessState(task)
+            ADParallelWrapperTask.STATE_SUCCESS -> handleSuccessState(task)
 
-            5 -> handleFailedState(task)
+            ADParallelWrapperTask.STATE_FAILED -> handleFailedState(task)
 
-            6 -> handleTimeoutState(task)
+            ADParallelWrapperTask.STATE_TIMEOUT -> handleTimeoutState(task)
 
         }
 
@@ -496,7 +496,7 @@ class AdParallelStrategyImpl(
             return
         }
         val finishedTasks = mOrderedADParallelWrapperTasks.filter {
-            (it.state.get() == 6) || (it.state.get() == 0)
+            (it.state.get() == ADParallelWrapperTask.STATE_TIMEOUT) || (it.state.get() == ADParallelWrapperTask.STATE_REQUEST)
         }
         if (finishedTasks.isEmpty()) {
             isEnd.set(false)
@@ -525,7 +525,7 @@ class AdParallelStrategyImpl(
     @Synchronized
     private fun showAd(task: ADParallelWrapperTask): Boolean {
 
-        if (task.state.get() == 4 && task.shownAd != null) {
+        if (task.state.get() == ADParallelWrapperTask.STATE_SUCCESS && task.shownAd != null) {
 
             if (mCurrentPriority.get() == task.priority.get()) {
                 onAdShow(isSuc = true, task)
@@ -550,21 +550,21 @@ class AdParallelStrategyImpl(
                     val currentPriorityTasks: List<ADParallelWrapperTask>? =
                         mADParallelPriorityTaskMap[mCurrentPriority.get()]
                     currentPriorityTasks?.forEach { task ->
-                        if (mLastPriority.get() != task.priority.get() && (task.endShowTime.get() < curTime) && (task.state.get() == 0)) {
+                        if (mLastPriority.get() != task.priority.get() && (task.endShowTime.get() < curTime) && (task.state.get() == ADParallelWrapperTask.STATE_REQUEST)) {
                             AdLog.debug(
                                 TAG,
                                 "startRunningThread ADParallelWrapperTask.STATE_TIMEOUT: priority ${task.priority}, state ${task.state}, startShownTime ${task.startShowTime}, endShownTime ${task.endShowTime}, showTotalTime ${task.showTotalTime}, task $task"
                             )
-                            task.state.set(6)
+                            task.state.set(ADParallelWrapperTask.STATE_TIMEOUT)
                             notifyUpdate(task)
                         }
                         //  判断等待渲染的任务是否渲染超时
-                        if ((task.endRenderTime.get() < curTime) && (task.state.get() == 2)) {
+                        if ((task.endRenderTime.get() < curTime) && (task.state.get() == ADParallelWrapperTask.STATE_RENDERING)) {
                             AdLog.debug(
                                 TAG,
                                 "startRunningThread ADParallelWrapperTask.STATE_RENDER_TIMEOUT: priority ${task.priority}, state ${task.state}, startRenderTime ${task.startRenderTime}, endRenderTime ${task.endRenderTime}, renderTotalTime ${task.renderTotalTime}, task $task"
                             )
-                            task.state.set(3)
+                            task.state.set(ADParallelWrapperTask.STATE_RENDER_TIMEOUT)
                             handleRenderTimeoutOrFailed(task)
                         }
                     }
@@ -649,7 +649,7 @@ class AdParallelStrategyImpl(
         if (isEnd.get()) {
             AdLog.debug(TAG, "updateAdTask isEnd")
             //  结束后仍更新已响应任务的脏数据缓存
-            if (task.state.get() == 1) {
+            if (task.state.get() == ADParallelWrapperTask.STATE_RESPONSE) {
                 if (task.isDirty.get()) {
                     AdLog.debug(TAG, "updateAdTask isEnd: need update cache data")
                     CoroutineScope(Dispatchers.IO).launch {
