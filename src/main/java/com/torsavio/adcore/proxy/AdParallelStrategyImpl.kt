@@ -172,11 +172,11 @@ class AdParallelStrategyImpl(
             mADParallelPriorityTaskMap[taskPriority]!!
 
         //  判断相同优先级的所有任务是否都是失败状态,说明该优先级的所有任务不用展示广告
-        val curPriorityFailedTasks =
+        val curPriorityPendingTasks =
             curPriorityTasks.filter { it.state.get() != ADParallelWrapperTask.STATE_FAILED && it.state.get() != ADParallelWrapperTask.STATE_TIMEOUT }
         // Every task at this priority is failed (5) or timed out (6); any other state keeps the
         // priority alive.
-        if (curPriorityFailedTasks.isEmpty()) {
+        if (curPriorityPendingTasks.isEmpty()) {
             AdLog.debug(
                 TAG,
                 "all current priority tasks is failed: mCurrentPriority $taskPriority, mLastPriority $mLastPriority"
@@ -216,12 +216,12 @@ class AdParallelStrategyImpl(
         } else {
             //  该优先级没有正在渲染的任务，让下一个已响应的任务进入渲染
             isRendering.set(false)
-            val curPriorityTasksRender =
+            val curPriorityRespondedTasks =
                 mADParallelPriorityTaskMap[taskPriority]!!.filter { it.state.get() == ADParallelWrapperTask.STATE_RESPONSE }
             // Hands the render slot to the first task still in the responded state 1; notifyUpdate
             // routes it to handleResponseState.
-            if (curPriorityTasksRender.isNotEmpty()) {
-                notifyUpdate(curPriorityTasksRender[0])
+            if (curPriorityRespondedTasks.isNotEmpty()) {
+                notifyUpdate(curPriorityRespondedTasks[0])
             }
         }
     }
@@ -252,9 +252,9 @@ class AdParallelStrategyImpl(
             mShowAdListener?.onAdRender(task)
         } else {
             // Cache work runs off the lock on an IO coroutine; it re-enters the lock inside
-            // updateTasksToMemoryOrDiskCache.
+            // clearDirtyFlagIfCached.
             CoroutineScope(Dispatchers.IO).launch {
-                updateTasksToMemoryOrDiskCache(task)
+                clearDirtyFlagIfCached(task)
             }
         }
     }
@@ -299,12 +299,12 @@ class AdParallelStrategyImpl(
 
         val curPriorityTasks: MutableList<ADParallelWrapperTask> =
             mADParallelPriorityTaskMap[taskPriority]!!
-        val curPriorityFailedTasks = curPriorityTasks.filter {
+        val curPriorityPendingTasks = curPriorityTasks.filter {
             it.state.get() != ADParallelWrapperTask.STATE_FAILED &&
                     it.state.get() != ADParallelWrapperTask.STATE_TIMEOUT
         }
         // Priority is done when every task is failed (5) or timed out (6).
-        if (curPriorityFailedTasks.isEmpty()) {
+        if (curPriorityPendingTasks.isEmpty()) {
             if (mCurrentPriority.get() != mLastPriority.get()) {
                 AdLog.debug(
                     TAG,
@@ -407,21 +407,21 @@ class AdParallelStrategyImpl(
         val taskPriority = task.priority.get()
         // Only the first task of the next priority is read; all tasks in a priority share one
         // delay.
-        val currentPrioritySuccessTasks = mADParallelPriorityTaskMap[taskPriority + 1]
-        if (currentPrioritySuccessTasks == null || currentPrioritySuccessTasks.isEmpty()) {
+        val nextPriorityTasks = mADParallelPriorityTaskMap[taskPriority + 1]
+        if (nextPriorityTasks == null || nextPriorityTasks.isEmpty()) {
             return -1
         }
 
         // 默认状态返回与下一优先级的触发时间差，成功返回自身的展示时间，超时返回下一优先级的展示时间，其他返回0
         val totalShownTime: Long = when (task.state.get()) {
             ADParallelWrapperTask.STATE_REQUEST -> {
-                (currentPrioritySuccessTasks[0].adTask.delay.get() - task.adTask.delay.get())
+                (nextPriorityTasks[0].adTask.delay.get() - task.adTask.delay.get())
             }
             ADParallelWrapperTask.STATE_SUCCESS -> {
                 task.showTotalTime.get()
             }
             ADParallelWrapperTask.STATE_TIMEOUT -> {
-                currentPrioritySuccessTasks[0].showTotalTime.get()
+                nextPriorityTasks[0].showTotalTime.get()
             }
             else -> {
                 0L
@@ -495,10 +495,10 @@ class AdParallelStrategyImpl(
         if (isEnd.get()) {
             return
         }
-        val finishedTasks = mOrderedADParallelWrapperTasks.filter {
+        val timedOutOrIdleTasks = mOrderedADParallelWrapperTasks.filter {
             (it.state.get() == ADParallelWrapperTask.STATE_TIMEOUT) || (it.state.get() == ADParallelWrapperTask.STATE_REQUEST)
         }
-        if (finishedTasks.isEmpty()) {
+        if (timedOutOrIdleTasks.isEmpty()) {
             isEnd.set(false)
         }
     }
@@ -583,7 +583,7 @@ class AdParallelStrategyImpl(
      * 更新任务的缓存数据：任务有缓存数据时清除脏标记。
      */
     @Synchronized
-    private fun updateTasksToMemoryOrDiskCache(task: ADParallelWrapperTask) {
+    private fun clearDirtyFlagIfCached(task: ADParallelWrapperTask) {
         // Only dirty tasks that already have cache data get their dirty flag cleared; nothing is
         // written.
         if (!task.isDirty.get()) {
@@ -653,7 +653,7 @@ class AdParallelStrategyImpl(
                 if (task.isDirty.get()) {
                     AdLog.debug(TAG, "updateAdTask isEnd: need update cache data")
                     CoroutineScope(Dispatchers.IO).launch {
-                        updateTasksToMemoryOrDiskCache(task)
+                        clearDirtyFlagIfCached(task)
                     }
                 }
             }
