@@ -467,8 +467,8 @@ object XyDialogManager {
                     super.onSkippedVideo()
                 }
 
-                override fun onClickDislike(ad: JbdAdPlat, s: String?) {
-                    super.onClickDislike(ad, s)
+                override fun onClickDislike(ad: JbdAdPlat, reason: String?) {
+                    super.onClickDislike(ad, reason)
                 }
 
                 override fun splashAdTimeOverOrSkip() {

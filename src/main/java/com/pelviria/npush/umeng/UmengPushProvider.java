@@ -87,8 +87,8 @@ public class UmengPushProvider extends BasePushProvider {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                NPush.get().getMessageHandler().onError(s);
+            public void onFailure(String errCode, String errDesc) {
+                NPush.get().getMessageHandler().onError(errCode);
             }
         });
     }

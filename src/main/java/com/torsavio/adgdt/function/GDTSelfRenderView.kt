@@ -161,7 +161,7 @@ internal class GDTSelfRenderView : InfoFlowRender<NativeUnifiedADData>() {
 						logd("bindMediaView onVideoClicked")
 					}
 
-					override fun onVideoLoaded(p0: Int) {
+					override fun onVideoLoaded(videoDuration: Int) {
 						logd("bindMediaView onVideoLoaded")
 					}
 

@@ -91,7 +91,7 @@ class KSSplashLoader : IAdLoader {
                 handleAds(jbdAdSlotBean, internalAdListener, splashAd)
             }
 
-            override fun onRequestResult(p0: Int) {}
+            override fun onRequestResult(adNumber: Int) {}
 
         }
         CoroutineScope(Dispatchers.Main).launch {

@@ -384,7 +384,7 @@ object ViewCreator {
             // Children of a row are built through createView, so rows may nest. Their clicks are
             // forwarded to the same clickFunc.
             val view = createView(context, it, dialogConfig) { item ->
-                clickFunc?.let { it1 -> it1(item) }
+                clickFunc?.let { onClick -> onClick(item) }
             }
             val p = LinearLayout.LayoutParams(
                 if (!TextUtils.isEmpty(it.width)) {
@@ -840,7 +840,7 @@ object ViewCreator {
 
                                             }
 
-                                            override fun onAdView(mAdView: View?, lifeCycleCallback: LifeCycleCallback?) {
+                                            override fun onAdView(adView: View?, lifeCycleCallback: LifeCycleCallback?) {
                                                 super.onAdView(adLayout,lifeCycleCallback)
                                             }
                                         }, adParams
