@@ -60,14 +60,14 @@ public class NPush {
     /**
      * 注册所有支持的推送通道，收到的消息交给 IPushTransmitService 处理
      */
-    public void register(Context context, IPushTransmitService helloService) {
+    public void register(Context context, IPushTransmitService transmitService) {
         this.mContext = context;
         // Selection happens once per register() call. Providers added later are neither selected
         // nor registered until register() runs again.
         this.mSupportProviders = this.mSelector.select(mContext, getPushProviders());
         // The handler is installed before any provider registers, so callbacks fired during
         // registration already find it.
-        setMessageHandler(new NPushMessageHandler(helloService));
+        setMessageHandler(new NPushMessageHandler(transmitService));
         for (BasePushProvider mProvider : mSupportProviders) {
             //这里就注册了各个厂商推送平台
             mProvider.register(context);

@@ -14,17 +14,17 @@ import com.pelviria.npush.core.utils.NPushStaticsUtils;
  */
 public class NPushMessageHandler implements IPushMessageHandler {
 
-    IPushTransmitService helloSerivce;
+    IPushTransmitService transmitService;
 
-    public NPushMessageHandler(IPushTransmitService helloSerivce) {
-        this.helloSerivce = helloSerivce;
+    public NPushMessageHandler(IPushTransmitService transmitService) {
+        this.transmitService = transmitService;
     }
 
 
     @Override
     public void onReceivePassThroughMessage(Context context, NPushMessage message) {
         Log.d("npush-PassThrough", "透传推送" + getPlatform(message));
-        helloSerivce.onReceivePassThroughMessage(context, message);
+        transmitService.onReceivePassThroughMessage(context, message);
         // The flag is set after the client callback, so the client sees the value the message
         // arrived with, while the statistics call sees true.
         message.setPassThrough(true);
@@ -39,7 +39,7 @@ public class NPushMessageHandler implements IPushMessageHandler {
         // Unlike the pass-through path, the flag is set before the client callback.
         message.setPassThrough(false);
 
-        helloSerivce.onNotificationMessageClicked(context, message);
+        transmitService.onNotificationMessageClicked(context, message);
         checkFinishTransparentIntentActivity(context, message);
         NPushStaticsUtils.postStatics(message, "push_click");
     }
@@ -47,7 +47,7 @@ public class NPushMessageHandler implements IPushMessageHandler {
     @Override
     public void onNotificationMessageArrived(Context context, NPushMessage message) {
         Log.d("npush-MessageArrived", "推送到达" + getPlatform(message));
-        helloSerivce.onNotificationMessageArrived(context, message);
+        transmitService.onNotificationMessageArrived(context, message);
     }
 
     /**
@@ -78,14 +78,14 @@ public class NPushMessageHandler implements IPushMessageHandler {
     @Override
     public void onError(String error) {
         Log.d("npush-onError", error);
-        helloSerivce.onError(error);
+        transmitService.onError(error);
     }
 
     @Override
     public void onGetRegToken(String platName, String token) {
         Log.d("npush—onGetRegToken", token + "： " + platName);
         NPush.get().saveToken(platName, token);//每个平台存一份，到时候上传的时候做字段区分
-        helloSerivce.onGetRegToken(token, platName);
+        transmitService.onGetRegToken(token, platName);
         // Every new token triggers an upload of the tokens of all selected providers.
         NPush.get().uploadDeviceToken();
     }
