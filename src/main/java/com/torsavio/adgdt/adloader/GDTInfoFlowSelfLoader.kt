@@ -44,7 +44,7 @@ class GDTInfoFlowSelfLoader : IAdLoader {
 
     companion object {
         /**
-         * Held in the companion object, so every loader instance shares one ad. Each progressAd
+         * Held in the companion object, so every loader instance shares one ad. Each processAd
          * overwrites it, and renderAd and the lifecycle callbacks of all loaders then act on the
          * most recently processed ad.
          */
@@ -82,10 +82,10 @@ class GDTInfoFlowSelfLoader : IAdLoader {
         //如果有缓存,从缓存加载
         if (adCacheData != null) {
             AdLog.debug("loadInfoFlowAd:cacheData $adCacheData")
-            // Runs on the main dispatcher, so progressAd and its listener callbacks come after
+            // Runs on the main dispatcher, so processAd and its listener callbacks come after
             // loadAd returns, as on the network path.
             MainScope().launch {
-                progressAd(jbdAdSlotBean, adCacheData, internalAdListener)
+                processAd(jbdAdSlotBean, adCacheData, internalAdListener)
             }
         } else {
 
@@ -115,7 +115,7 @@ class GDTInfoFlowSelfLoader : IAdLoader {
                         } else {
                             null
                         }
-                        progressAd(jbdAdSlotBean, adData, internalAdListener)
+                        processAd(jbdAdSlotBean, adData, internalAdListener)
                     }
 
                     override fun onNoAD(adError: AdError?) {
@@ -217,12 +217,12 @@ class GDTInfoFlowSelfLoader : IAdLoader {
     /**
      * 处理广告数据：设置交互监听，保存数据并回调加载成功
      */
-    private fun progressAd(
+    private fun processAd(
         jbdAdSlotBean: JbdAdSlotBean,
-        adData0: NativeUnifiedADData?,
+        nativeAdData: NativeUnifiedADData?,
         internalAdListener: InternalAdListenerWrapper
     ) {
-        if (adData0 == null) {
+        if (nativeAdData == null) {
             //解析处理数据为空
             internalAdListener.onAdError(
                 jbdAdSlotBean,
@@ -236,10 +236,10 @@ class GDTInfoFlowSelfLoader : IAdLoader {
         }
 
         // Set before onAdResponse so listeners already see the material type.
-        jbdAdSlotBean.materialType = GDTHelper.getMaterialTypeByImageMode(adData0.adPatternType)
+        jbdAdSlotBean.materialType = GDTHelper.getMaterialTypeByImageMode(nativeAdData.adPatternType)
 
         //广告交互处理
-        adData0.setNativeAdEventListener(object : NativeADEventListener {
+        nativeAdData.setNativeAdEventListener(object : NativeADEventListener {
             override fun onADExposed() {
                 internalAdListener.onAdShow(jbdAdSlotBean)
             }
@@ -262,11 +262,11 @@ class GDTInfoFlowSelfLoader : IAdLoader {
                 )
             }
 
-            // Uses the captured adData0 rather than the shared field. gdtSelfRenderView is read at
+            // Uses the captured nativeAdData rather than the shared field. gdtSelfRenderView is read at
             // event time, so the button is null before renderAd has run.
             override fun onADStatusChanged() {
                 onADStatusChanged(
-                    adData0,
+                    nativeAdData,
                     JbdAppDownloadListenerWrapper(
                         activity,
                         jbdAdSlotBean,
@@ -279,7 +279,7 @@ class GDTInfoFlowSelfLoader : IAdLoader {
 
 
         //保存到静态变量
-        GDTInfoFlowSelfLoader.adData = adData0
+        GDTInfoFlowSelfLoader.adData = nativeAdData
         //加载成功
         internalAdListener.onAdResponse(jbdAdSlotBean)
 
