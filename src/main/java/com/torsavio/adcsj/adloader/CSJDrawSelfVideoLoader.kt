@@ -26,11 +26,11 @@ class CSJDrawSelfVideoLoader : RenderView(), IAdLoader {
         activity: Activity?,
         jbdAdSlotBean: JbdAdSlotBean,
         internalAdListener: InternalAdListenerWrapper,
-        ads: TTDrawFeedAd?
+        ad: TTDrawFeedAd?
     ) {
         // This also covers an empty or null list from onDrawFeedAdLoad, reported as internal error
         // 1/3.
-        if (ads == null) {
+        if (ad == null) {
             internalAdListener.onAdError(
                 jbdAdSlotBean,
                 JbdAdErrorBean(
@@ -42,9 +42,9 @@ class CSJDrawSelfVideoLoader : RenderView(), IAdLoader {
             return
         }
 
-        jbdAdSlotBean.materialType = CSJHelper.getMaterialTypeByImageMode(ads.imageMode)
-        ads.setActivityForDownloadApp(activity!!)
-        ads.setDrawVideoListener(object : TTDrawFeedAd.DrawVideoListener {
+        jbdAdSlotBean.materialType = CSJHelper.getMaterialTypeByImageMode(ad.imageMode)
+        ad.setActivityForDownloadApp(activity!!)
+        ad.setDrawVideoListener(object : TTDrawFeedAd.DrawVideoListener {
             override fun onClickRetry() {
             }
 
@@ -52,10 +52,10 @@ class CSJDrawSelfVideoLoader : RenderView(), IAdLoader {
                 internalAdListener.onAdClick(jbdAdSlotBean)
             }
         })
-        ads.setCanInterruptVideoPlay(true)
+        ad.setCanInterruptVideoPlay(true)
         // showAd later adds this view to the container, so it must be set before onAdResponse
         // signals the ad is ready.
-        jbdAdView = ads.adView
+        jbdAdView = ad.adView
         internalAdListener.onAdResponse(jbdAdSlotBean)
 
 
@@ -107,7 +107,7 @@ class CSJDrawSelfVideoLoader : RenderView(), IAdLoader {
                 )
                 .setAdCount(1)
                 .build()
-        val piAdNative: TTAdNative = CSJHelper.getTTAdNative(activity)
+        val ttAdNative: TTAdNative = CSJHelper.getTTAdNative(activity)
         val adListener = object : TTAdNative.DrawFeedAdListener {
 
 
@@ -130,21 +130,21 @@ class CSJDrawSelfVideoLoader : RenderView(), IAdLoader {
                 // receives neither a response nor an error.
                 if (isDestroy(activity)) return
 
-                var tmp: TTDrawFeedAd? = null;
+                var firstAd: TTDrawFeedAd? = null;
                 //针对信息流广告类型，支持其他类型，则对应处理
                 if (!ads.isNullOrEmpty()) {
                     // Storing the first ad as cache data lets a later loadAd call for this slot
                     // take the cached branch and skip the network request.
                     jbdAdSlotBean.adCacheData = ads[0]
-                    tmp = ads[0]
+                    firstAd = ads[0]
                 }
 
-                handleAds(activity, jbdAdSlotBean, internalAdListener, tmp)
+                handleAds(activity, jbdAdSlotBean, internalAdListener, firstAd)
             }
 
         }
         CoroutineScope(Dispatchers.Main).launch {
-            piAdNative.loadDrawFeedAd(adSlot, adListener)
+            ttAdNative.loadDrawFeedAd(adSlot, adListener)
         }
 
 

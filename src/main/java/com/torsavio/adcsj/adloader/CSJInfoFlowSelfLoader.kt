@@ -90,7 +90,7 @@ class CSJInfoFlowSelfLoader: IAdLoader {
 
                 override fun onFeedAdLoad(list: List<TTFeedAd>) {
                     // An empty result becomes null, which handleAds reports as error code 3.
-                    val getAds = if(list.isNotEmpty()){
+                    val feedAd = if(list.isNotEmpty()){
                         // Keeping the first ad on the slot bean means a later loadAd with the same
                         // bean takes the cached branch and skips the network request.
                         jbdAdSlotBean.adCacheData=list[0]
@@ -103,7 +103,7 @@ class CSJInfoFlowSelfLoader: IAdLoader {
                         container,
                         jbdAdSlotBean,
                         internalAdListener,
-                        getAds
+                        feedAd
                     )
                 }
             }
@@ -119,13 +119,13 @@ class CSJInfoFlowSelfLoader: IAdLoader {
         container: ViewGroup?,
         jbdAdSlotBean: JbdAdSlotBean,
         internalAdListener: InternalAdListenerWrapper,
-        getAds: TTFeedAd?
+        feedAd: TTFeedAd?
     ){
         // Once the activity is destroyed, neither an error nor a response is reported.
         if(isDestroy(activity)){
             return
         }
-        if(getAds==null){
+        if(feedAd==null){
             internalAdListener.onAdError(
                 jbdAdSlotBean,
                 JbdAdErrorBean(
@@ -135,10 +135,10 @@ class CSJInfoFlowSelfLoader: IAdLoader {
                 )
             )
         }else{
-            ad=getAds
+            ad=feedAd
             // The material type is set on the slot before onAdResponse so the listener can read
             // it.
-            val mode=CSJHelper.getMaterialTypeByImageMode(getAds.imageMode)
+            val mode=CSJHelper.getMaterialTypeByImageMode(feedAd.imageMode)
             jbdAdSlotBean.materialType=mode
             internalAdListener.onAdResponse(
                 jbdAdSlotBean
