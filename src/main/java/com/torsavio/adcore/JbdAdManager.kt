@@ -48,11 +48,11 @@ object JbdAdManager {
         return try {
             // Loaded by name through a public no-arg constructor. A missing class or any init
             // exception yields null, and that platform gets no factory.
-            val o = Class.forName(factoryClassName).getConstructor().newInstance()
-            if (o is AdFactory) {
-                o.initAd(baseConfig.context, adConfig)
-                AdLog.debug("创建 ${o.javaClass.simpleName} 成功")
-                o
+            val factory = Class.forName(factoryClassName).getConstructor().newInstance()
+            if (factory is AdFactory) {
+                factory.initAd(baseConfig.context, adConfig)
+                AdLog.debug("创建 ${factory.javaClass.simpleName} 成功")
+                factory
             } else {
                 AdLog.debug("创建 $factoryClassName 失败")
                 null

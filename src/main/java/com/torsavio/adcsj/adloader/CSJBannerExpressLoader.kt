@@ -72,7 +72,7 @@ class CSJBannerExpressLoader: RenderView(), IAdLoader{
                     jbdAdSlotBean.extInfoBean.scaleHeight = 5
                 }
 
-                val temp = ((jbdAdSlotBean.extInfoBean.scaleHeight * screenWidthDp) / jbdAdSlotBean.extInfoBean.scaleWidth)
+                val scaledHeightDp = ((jbdAdSlotBean.extInfoBean.scaleHeight * screenWidthDp) / jbdAdSlotBean.extInfoBean.scaleWidth)
                 //update container height to the computed height
                 CoroutineScope(Dispatchers.Main).launch {
                     var layoutParams: ViewGroup.LayoutParams? = container.layoutParams
@@ -83,10 +83,10 @@ class CSJBannerExpressLoader: RenderView(), IAdLoader{
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
-                    layoutParams.height = Utils.dpToPx(temp, container.context).toInt()
+                    layoutParams.height = Utils.dpToPx(scaledHeightDp, container.context).toInt()
                     container.layoutParams = layoutParams
                 }
-                temp
+                scaledHeightDp
             }
             AdLog.debug("loadBannerAd from net")
             //创建广告请求参数AdSlot

@@ -73,13 +73,13 @@ class KSRewardVideoLoader : IAdLoader {
                 // onAdLoad fires before the list is checked, so an empty or null list gives
                 // onAdLoad followed by onAdError.
                 internalAdListener.onAdLoad(jbdAdSlotBean)
-                var tempAd : KsRewardVideoAd?=null
+                var firstAd : KsRewardVideoAd?=null
                 if (adList != null && adList.isNotEmpty()) {
                     // Only the first ad is cached and used; any others in the list are dropped.
                     jbdAdSlotBean.adCacheData = adList[0]
-                    tempAd = adList[0]
+                    firstAd = adList[0]
                 }
-                handleAds(jbdAdSlotBean, internalAdListener, tempAd)
+                handleAds(jbdAdSlotBean, internalAdListener, firstAd)
             }
         }
         //在主线程加载广告
