@@ -18,8 +18,8 @@ object DeviceUtil {
             try {
                 val clazz = Class.forName("android.content.Context")
                 val method = clazz.getMethod("checkSelfPermission", String::class.java)
-                val rest = method.invoke(context, permission)
-                if (rest as Int == PackageManager.PERMISSION_GRANTED) {
+                val grantResult = method.invoke(context, permission)
+                if (grantResult as Int == PackageManager.PERMISSION_GRANTED) {
                     result = true
                 }
             } catch (e: Exception) {

@@ -85,8 +85,8 @@ class SelfCheckView(context: Context?) : RelativeLayout(context), ViewTreeObserv
                         adListener?.onAdShowSelfCheck(jbdAdSlotBean)
                     }
                 } else {
-                    val res = Utils.getLocalVisibleRect(context, exposeView)
-                    if (res) {
+                    val visible = Utils.getLocalVisibleRect(context, exposeView)
+                    if (visible) {
                         checkShowCount++
                     } else {
                         checkShowCount = 0
