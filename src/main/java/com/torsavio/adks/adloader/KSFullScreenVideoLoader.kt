@@ -24,11 +24,11 @@ class KSFullScreenVideoLoader : IAdLoader {
     var ksAd: KsFullScreenVideoAd? = null
 
     override fun loadAd(activity: Activity?, container: ViewGroup?, jbdAdSlotBean: JbdAdSlotBean, internalAdListener: InternalAdListenerWrapper) {
-        var mAdUnitId: Long
+        var posId: Long
         try {
             // A sourceCodeId that does not parse as a Long, including an empty one, reports error
             // 21 and sends no request.
-            mAdUnitId = jbdAdSlotBean.sourceCodeId.toLong()
+            posId = jbdAdSlotBean.sourceCodeId.toLong()
         } catch (e: Exception) {
             internalAdListener.onAdError(jbdAdSlotBean, JbdAdErrorBean(1, 21, "JBD internal error: 数据转换异常"))
             return
@@ -51,7 +51,7 @@ class KSFullScreenVideoLoader : IAdLoader {
         // Only the request path sets this default; the cached path keeps the slot's existing
         // material type.
         jbdAdSlotBean.materialType = KSHelper.getMaterialTypeByImageMode(1)      //设置默认值
-        val mKSAdScene = KsScene.Builder(mAdUnitId).build()
+        val scene = KsScene.Builder(posId).build()
 
         val adRequestCallback = object : KsLoadManager.FullScreenVideoAdListener {
             override fun onError(code: Int, msg: String?) {
@@ -73,7 +73,7 @@ class KSFullScreenVideoLoader : IAdLoader {
         }
 
         CoroutineScope(Dispatchers.Main).launch {
-            KsAdSDK.getLoadManager().loadFullScreenVideoAd(mKSAdScene, adRequestCallback)
+            KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, adRequestCallback)
         }
     }
 
@@ -83,22 +83,22 @@ class KSFullScreenVideoLoader : IAdLoader {
         }
     }
 
-    fun handleAds(jbdAdSlotBean: JbdAdSlotBean, internalAdListener: InternalAdListenerWrapper, ksRewardVideoAd: KsFullScreenVideoAd?) {
-        if (ksRewardVideoAd == null) {
+    fun handleAds(jbdAdSlotBean: JbdAdSlotBean, internalAdListener: InternalAdListenerWrapper, fullScreenAd: KsFullScreenVideoAd?) {
+        if (fullScreenAd == null) {
             internalAdListener.onAdError(jbdAdSlotBean, JbdAdErrorBean(1, 3, "JBD internal error: 该平台没有广告数据返回"))
             return
         }
 
         // A returned ad that is not enabled is reported with the same error code 3 as an empty
         // result.
-        if (!ksRewardVideoAd.isAdEnable) {
+        if (!fullScreenAd.isAdEnable) {
             internalAdListener.onAdError(jbdAdSlotBean, JbdAdErrorBean(1, 3, "JBD internal error: 该平台没有广告数据返回"))
             return
         }
 
 
         // Set only after both checks pass; until then showAd finds no ad and shows nothing.
-        ksAd = ksRewardVideoAd
+        ksAd = fullScreenAd
         internalAdListener.onAdResponse(jbdAdSlotBean)
     }
 

@@ -70,11 +70,11 @@ class KSInfoFlowSelfLoader : IAdLoader {
             return
         }
 
-        val ksAdSlotLong: Long
+        val posId: Long
         try {
             // KsScene needs a numeric slot id, so a non-numeric sourceCodeId is reported as error
             // 21.
-            ksAdSlotLong = jbdAdSlotBean.sourceCodeId.toLong()
+            posId = jbdAdSlotBean.sourceCodeId.toLong()
         } catch (e: java.lang.Exception) {
             internalAdListener.onAdError(
                 jbdAdSlotBean, JbdAdErrorBean(
@@ -106,7 +106,7 @@ class KSInfoFlowSelfLoader : IAdLoader {
             return
         }
         // Only one ad is requested, and only ads[0] is used.
-        val scene = KsScene.Builder(ksAdSlotLong).adNum(1).build()
+        val scene = KsScene.Builder(posId).adNum(1).build()
         val listener: KsLoadManager.NativeAdListener = object : KsLoadManager.NativeAdListener {
             //错误回调
             override fun onError(code: Int, msg: String?) {
