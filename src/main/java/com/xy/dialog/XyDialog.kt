@@ -156,9 +156,9 @@ class XyDialog : BaseXyDialog() {
                     data.pointTokenType = data.pointTokenType + "5,"
                 }
 
-                val s = data.pointTokenType.length
+                val tokenTypeLength = data.pointTokenType.length
                 // Drops the trailing comma, e.g. "6,5," becomes "6,5".
-                data.pointTokenType = data.pointTokenType.substring(0, s - 1)
+                data.pointTokenType = data.pointTokenType.substring(0, tokenTypeLength - 1)
                 infoJson.put("token_type", data.pointTokenType)
 
                 // The show event is uploaded when the view is created, not when it becomes

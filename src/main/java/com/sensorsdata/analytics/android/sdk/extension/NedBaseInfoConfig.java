@@ -170,9 +170,9 @@ public class NedBaseInfoConfig {
             tempRandom = tempRandom.substring(tempRandom.length() - 4);
         }
         // Format is distinctId_millis_random, e.g. "id_<millis>_0042".
-        String unId = distinctId + "_" + System.currentTimeMillis() + "_" + tempRandom;
-        if (SALog.isLogEnabled()) SALog.i(TAG, "sessionId: " + unId);
-        return unId;
+        String sessionId = distinctId + "_" + System.currentTimeMillis() + "_" + tempRandom;
+        if (SALog.isLogEnabled()) SALog.i(TAG, "sessionId: " + sessionId);
+        return sessionId;
     }
 
     /**
