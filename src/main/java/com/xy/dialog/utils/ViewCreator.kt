@@ -227,21 +227,21 @@ object ViewCreator {
     }
 
     private fun createLottieButtonView(context: Activity, data: DialogItem,clickFunc: ((DialogItem) -> Unit)? = null): LottieButtonView {
-        val ll = LottieButtonView(context)
-        ll.init(context, data)
+        val buttonView = LottieButtonView(context)
+        buttonView.init(context, data)
         val params = MarginLayoutParams(
             dpAdapt(context, data.width!!.toFloat()).toInt(),
             dpAdapt(context, data.height!!.toFloat()).toInt()
         )
         setMargin(context, params, data)
-        ll.layoutParams = params
+        buttonView.layoutParams = params
         val padding = dpAdapt(context, 5f).toInt()
-        ll.setPadding(padding, padding, padding, padding)
-        setClick(ll, data, clickFunc)
-        setTvInfo(context, ll.button, data)
-        ll.setBg(context, data)
-        setDelayAction(ll, data, false)
-        return ll
+        buttonView.setPadding(padding, padding, padding, padding)
+        setClick(buttonView, data, clickFunc)
+        setTvInfo(context, buttonView.button, data)
+        buttonView.setBg(context, data)
+        setDelayAction(buttonView, data, false)
+        return buttonView
     }
 
     private fun createLottieImageView(
@@ -340,9 +340,9 @@ object ViewCreator {
             }
         )
 
-        val ll = LottieAnimationView(context)
+        val lottieView = LottieAnimationView(context)
         setMargin(context, params, data)
-        ll.layoutParams = params
+        lottieView.layoutParams = params
         val lottieUrl = data.backgroundImage
         if (lottieUrl != null) {
             // The animation loops forever and is loaded asynchronously from the URL. Until the
@@ -353,13 +353,13 @@ object ViewCreator {
             task.addListener {
                 lottieDrawable.setComposition(it)
                 lottieDrawable.scale = 4f
-                ll.setImageDrawable(lottieDrawable);
+                lottieView.setImageDrawable(lottieDrawable);
                 lottieDrawable.playAnimation()
             }
         }
-        setClick(ll, data, clickFunc)
-        setDelayAction(ll, data, false)
-        return ll
+        setClick(lottieView, data, clickFunc)
+        setDelayAction(lottieView, data, false)
+        return lottieView
     }
 
     private fun createRows(
@@ -368,12 +368,12 @@ object ViewCreator {
         dialogConfig: DialogConfig,
         clickFunc: ((DialogItem) -> Unit)? = null
     ): View {
-        val ll = LinearLayout(context)
+        val rowLayout = LinearLayout(context)
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        ll.layoutParams = params
-        ll.orientation = LinearLayout.HORIZONTAL
+        rowLayout.layoutParams = params
+        rowLayout.orientation = LinearLayout.HORIZONTAL
         var topPad = 0
         var bottomPad = 0
         // Each child gets a fresh LayoutParams that replaces the one its creator set, so its own
@@ -417,12 +417,12 @@ object ViewCreator {
                 bottomPad = bottom
             }
             view.layoutParams = p
-            ll.addView(view)
+            rowLayout.addView(view)
         }
-        ll.setPadding(
+        rowLayout.setPadding(
             0, dpAdapt(context, topPad.toFloat()).toInt(), 0, dpAdapt(context, bottomPad.toFloat()).toInt()
         )
-        return ll
+        return rowLayout
     }
 
     private fun createTextView(
@@ -663,16 +663,16 @@ object ViewCreator {
             tp.setFakeBoldText("1" == data.fontBold)
         }
         if (data.txt != null) {
-            data.txt?.let { view -> tv.text = view }
+            data.txt?.let { text -> tv.text = text }
         }
         if (data.fontName != null) {
             // Fonts are looked up by file name in the app's external Downloads directory. If no
             // such file exists, the default typeface is kept.
-            val file = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+            val fontDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             data.fontName?.let {
-                val iconPath = File(file, it)
-                if (iconPath.exists()) {
-                    tv.typeface = Typeface.createFromFile(iconPath)
+                val fontFile = File(fontDir, it)
+                if (fontFile.exists()) {
+                    tv.typeface = Typeface.createFromFile(fontFile)
                 }
             }
         }
@@ -693,16 +693,16 @@ object ViewCreator {
      */
     private fun dpAdapt(act: Activity, dp: Float, adaptWidth: Float): Float {
         val dm: DisplayMetrics = act.resources.displayMetrics
-        // ww takes the height and wh the width. Because the smaller of the two is used, the result
-        // is the same in portrait and landscape.
-        val ww = dm.heightPixels
-        val wh = dm.widthPixels
-        val de: Float = dm.density
-        val dh: Float = ww / de
-        val dw: Float = wh / de
+        // The smaller of the two sides is used, so the result is the same in portrait and
+        // landscape.
+        val heightPx = dm.heightPixels
+        val widthPx = dm.widthPixels
+        val density: Float = dm.density
+        val heightDp: Float = heightPx / density
+        val widthDp: Float = widthPx / density
         // The added 0.5 makes the callers' toInt() round to the nearest pixel instead of
         // truncating. For example, 288.5 becomes 288 and 288.6 becomes 289.
-        return (dp * (if (dw > dh) dh else dw) / adaptWidth) * de + 0.5f
+        return (dp * (if (widthDp > heightDp) heightDp else widthDp) / adaptWidth) * density + 0.5f
     }
 
     /**
@@ -718,12 +718,12 @@ object ViewCreator {
      */
     private fun spAdapt(act: Activity, sp: Float, adaptWidth: Float): Float {
         val dm: DisplayMetrics = act.resources.displayMetrics
-        val ww = dm.heightPixels
-        val wh = dm.widthPixels
-        val de: Float = dm.density
-        val dh: Float = ww / de
-        val dw: Float = wh / de
-        return sp * (if (dw > dh) dh else dw) / adaptWidth + 0.5f
+        val heightPx = dm.heightPixels
+        val widthPx = dm.widthPixels
+        val density: Float = dm.density
+        val heightDp: Float = heightPx / density
+        val widthDp: Float = widthPx / density
+        return sp * (if (widthDp > heightDp) heightDp else widthDp) / adaptWidth + 0.5f
     }
 
 
