@@ -33,18 +33,18 @@ object WatchManager {
         return watchMonitor
     }
 
-    private const val longFilePre = "WatchLog"
+    private const val LOG_FILE_PREFIX = "WatchLog"
 
     fun initWatch(context: Context){
         // The shared C++ runtime is loaded before marsxlog, which depends on it.
         System.loadLibrary("c++_shared")
         System.loadLibrary("marsxlog")
-        val cacheDir = context.getExternalFilesDir(null)?.path + "/" + "xylog"
-        val logRetainDir = context.filesDir.path +"/"+"xylog"
+        val logDir = context.getExternalFilesDir(null)?.path + "/" + "xylog"
+        val cacheDir = context.filesDir.path +"/"+"xylog"
         Log.setLogImp(Xlog())
         Log.setConsoleLogOpen(GlobalConfig.isConsoleLog)
         // The log backend and console flag are set before the appender opens.
-        Log.appenderOpen(Log.LEVEL_DEBUG,0,logRetainDir ,cacheDir, longFilePre, 0)
+        Log.appenderOpen(Log.LEVEL_DEBUG,0,cacheDir ,logDir, LOG_FILE_PREFIX, 0)
     }
 
     /**
