@@ -33,7 +33,7 @@ public class HuaweiService extends Service {
     private String token = null;
     public static int iconLogo = R.drawable.ic_logo;
 
-    private int motificationId = 1314;
+    private int notificationId = 1314;
 
     private NotificationManager notificationManager;
 
@@ -98,7 +98,7 @@ public class HuaweiService extends Service {
                     .build();
             try {
                 // A failure here is only printed, so the token check and fetch below still run.
-                startForeground(motificationId, notification);
+                startForeground(notificationId, notification);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -144,7 +144,7 @@ public class HuaweiService extends Service {
                     // Clears the ongoing notification once a fetch attempt ends without an
                     // exception.
                     if (notificationManager != null) {
-                        notificationManager.cancel(motificationId);
+                        notificationManager.cancel(notificationId);
                     }
                 } catch (Exception e) {
                     Log.e("HUAWEI_PUSH_APPID_ERR", e.getMessage());
@@ -156,8 +156,8 @@ public class HuaweiService extends Service {
     /**
      * Completion results are ignored, so callers get no feedback on success or failure.
      */
-    private void setReceiveNotifyMsg(Boolean bln) {
-        if (bln) {
+    private void setReceiveNotifyMsg(Boolean enabled) {
+        if (enabled) {
             HmsMessaging.getInstance(NPush.get().getContext()).turnOnPush()
                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
@@ -213,7 +213,7 @@ public class HuaweiService extends Service {
                     NPush.get().getMessageHandler().onGetRegToken("HUAWEI", token);
                 }
                 if (notificationManager != null) {
-                    notificationManager.cancel(motificationId);
+                    notificationManager.cancel(notificationId);
                 }
             }
         }
