@@ -128,15 +128,15 @@ object XyAdManager {
 
         GlobalConfig.sha1 = sha1
 
-        iniPlatform(initListener)
+        initPlatform(initListener)
     }
 
     /**
      * 初始化广告平台
      */
-    private fun iniPlatform(initListener: AdInitListener?) {
+    private fun initPlatform(initListener: AdInitListener?) {
         CoroutineScope(Dispatchers.IO).launch {
-            iniPlatformTask(initListener)
+            initPlatformTask(initListener)
         }
     }
 
@@ -411,7 +411,7 @@ object XyAdManager {
     /**
      * 初始化广告平台任务：使用缓存的平台配置，没有缓存时请求接口
      */
-    private suspend fun iniPlatformTask(initListener: AdInitListener?) {
+    private suspend fun initPlatformTask(initListener: AdInitListener?) {
         watchMonitor.beginTimeLog("XyAdManager.iniPlatformTask")
         val cacheStr = cache.readString("AdPlatConfig", "")
         var config: JbdAdConfigBean? = null
