@@ -50,7 +50,7 @@ object ViewCreator {
     /**
      * 组件类型-文本
      */
-    private const val TYPE_TEXEVIEW = "2"
+    private const val TYPE_TEXTVIEW = "2"
 
     /**
      * 组件类型-按钮
@@ -134,7 +134,7 @@ object ViewCreator {
             )
         }
         data.align?.let {
-            params.gravity = getGrivaty(it)
+            params.gravity = getGravity(it)
         }
         data.backgroundImage?.let {
             ImageLoader.setImageByUrl(btn, it)
@@ -212,7 +212,7 @@ object ViewCreator {
         }
         data.align?.let {
             if (params is LinearLayout.LayoutParams) {
-                params.gravity = getGrivaty(it)
+                params.gravity = getGravity(it)
             }
         }
         setMargin(context, params, data)
@@ -262,7 +262,7 @@ object ViewCreator {
             )
         }
         data.align?.let {
-            params.gravity = getGrivaty(it)
+            params.gravity = getGravity(it)
         }
         setMargin(context, params, data)
         iv.layoutParams = params
@@ -490,7 +490,7 @@ object ViewCreator {
             TYPE_IMAGEVIEW -> {
                 view = createImageView(context, data, clickFunc)
             }
-            TYPE_TEXEVIEW -> {
+            TYPE_TEXTVIEW -> {
                 view = createTextView(context, data, clickFunc)
             }
             else -> {
@@ -505,7 +505,7 @@ object ViewCreator {
     /**
      * 根据自定义gravity文本，获取系统gravity值
      */
-    private fun getGrivaty(gravityStr: String): Int {
+    private fun getGravity(gravityStr: String): Int {
         var gravity = Gravity.START
         when (gravityStr) {
             "center" -> gravity = Gravity.CENTER
