@@ -36,23 +36,23 @@ object AdPosConverter {
         return mXyAdPosBean
     }
 
-    fun JbdAdSlotBean2XyAdSlotBean(mXyAdSlotBean: JbdAdSlotBean): XyAdSlotBean {
+    fun JbdAdSlotBean2XyAdSlotBean(jbdAdSlotBean: JbdAdSlotBean): XyAdSlotBean {
         return XyAdSlotBean.newBuilder().run {
-            countId = mXyAdSlotBean.countId
-            sourceCodeId = mXyAdSlotBean.sourceCodeId
-            adType = mXyAdSlotBean.adType
-            sortType = mXyAdSlotBean.sortType
-            ladderPrice = mXyAdSlotBean.ladderPrice
-            sourcePlatKey = mXyAdSlotBean.sourcePlatKey
-            positionKey = mXyAdSlotBean.positionKey
-            renderType = mXyAdSlotBean.renderType
-            delayMillis = mXyAdSlotBean.delayMillis
+            countId = jbdAdSlotBean.countId
+            sourceCodeId = jbdAdSlotBean.sourceCodeId
+            adType = jbdAdSlotBean.adType
+            sortType = jbdAdSlotBean.sortType
+            ladderPrice = jbdAdSlotBean.ladderPrice
+            sourcePlatKey = jbdAdSlotBean.sourcePlatKey
+            positionKey = jbdAdSlotBean.positionKey
+            renderType = jbdAdSlotBean.renderType
+            delayMillis = jbdAdSlotBean.delayMillis
 
             // A null adShape or posKey becomes "", so a round trip back to JbdAdSlotBean gives ""
             // there, not null.
-            adShape = mXyAdSlotBean.adShape?:""
+            adShape = jbdAdSlotBean.adShape?:""
 
-            posKey = mXyAdSlotBean.posKey?:""
+            posKey = jbdAdSlotBean.posKey?:""
 
             build()
         }
