@@ -103,13 +103,13 @@ class KsFactory : AdFactory {
         internalAdListener: InternalAdListenerWrapper
     ) {
 //    根据「广告类型」与「渲染类型」 获取广告加载器
-        val createAdLoader = createAdLoader(jbdAdSlotBean.adType, jbdAdSlotBean.renderType)
+        val adLoader = createAdLoader(jbdAdSlotBean.adType, jbdAdSlotBean.renderType)
 //    判断 loader 是否为空，为空 返回「未识别类型」
-        if (createAdLoader == null) {
+        if (adLoader == null) {
             unSupportType(internalAdListener, jbdAdSlotBean)
             return
         }
         // A fresh loader per request keeps each loader's held ad tied to this one slot.
-        createAdLoader.loadAd(activity, container, jbdAdSlotBean, internalAdListener)
+        adLoader.loadAd(activity, container, jbdAdSlotBean, internalAdListener)
     }
 }
