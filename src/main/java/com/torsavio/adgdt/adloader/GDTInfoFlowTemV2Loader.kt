@@ -21,7 +21,7 @@ class GDTInfoFlowTemV2Loader : RenderView(), IAdLoader {
 
     private var nativeExpressAD: NativeExpressAD2? = null
 
-    internal var adView: NativeExpressADData2? = null
+    internal var adData: NativeExpressADData2? = null
 
     internal fun renderFail(internalAdListener: InternalAdListenerWrapper, jbdAdSlotBean: JbdAdSlotBean) {
         internalAdListener.onAdError(jbdAdSlotBean, JbdAdErrorBean(2, 7, "JBD internal error: \u6e32\u67d3\u5931\u8d25"))
@@ -74,9 +74,9 @@ class GDTInfoFlowTemV2Loader : RenderView(), IAdLoader {
                 }
                 // Only the first returned ad is kept, matching the single ad requested by
                 // loadAd(1).
-                adView?.destroy()
-                adView = list[0]
-                adView?.let {
+                adData?.destroy()
+                adData = list[0]
+                adData?.let {
                     it.setAdEventListener(object : AdEventListener {
                         override fun onClick() {
                             internalAdListener.onAdClick(jbdAdSlotBean)
@@ -99,7 +99,7 @@ class GDTInfoFlowTemV2Loader : RenderView(), IAdLoader {
                             // jbdAdView is set only here, so showAd has a view only after a
                             // successful render. A render that yields no view is reported as a
                             // render failure.
-                            adView?.adView?.let {
+                            adData?.adView?.let {
                                 jbdAdView = it
                                 internalAdListener.onRenderSuccess(jbdAdSlotBean)
                             } ?: kotlin.run {
@@ -122,7 +122,7 @@ class GDTInfoFlowTemV2Loader : RenderView(), IAdLoader {
 
     override fun renderAd(jbdAdSlotBean: JbdAdSlotBean?, internalAdListener: InternalAdListenerWrapper?) {
         MainScope().launch {
-            adView?.render()
+            adData?.render()
         }
     }
 
