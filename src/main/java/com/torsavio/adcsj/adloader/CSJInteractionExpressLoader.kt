@@ -153,7 +153,7 @@ class CSJInteractionExpressLoader : IAdLoader {
                         // onAdLoad fires even for a null or empty list, and handleAds then reports
                         // error 1/3.
                         internalAdListener.onAdLoad(jbdAdSlotBean)
-                        val cacheAd = if (ads != null && ads.isNotEmpty()) {
+                        val firstAd = if (ads != null && ads.isNotEmpty()) {
                             // Keeping the first ad in adCacheData lets the next loadAd for this
                             // slot skip the network request.
                             jbdAdSlotBean.adCacheData = ads[0]
@@ -164,7 +164,7 @@ class CSJInteractionExpressLoader : IAdLoader {
                         handleAds(
                             jbdAdSlotBean,
                             internalAdListener,
-                            cacheAd
+                            firstAd
                         )
                     }
 
