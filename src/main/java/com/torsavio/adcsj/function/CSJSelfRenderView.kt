@@ -150,22 +150,22 @@ open class CSJSelfRenderView : InfoFlowRender<TTFeedAd>() {
     private fun bindMedia(ad: TTFeedAd, jbdAdSlotBean: JbdAdSlotBean, internalAdListener: InternalAdListenerWrapper) {
         // Keyed by image URL, so a repeated URL keeps only the last view. If images 0 and 1 share
         // a URL, only mImageViewGroup2 loads it.
-        val list = mutableMapOf<String, ImageView?>()
+        val imagesByUrl = mutableMapOf<String, ImageView?>()
         when (ad.imageMode) {
             // 单图
             16, 1, 2, 3 -> {
-                addImage(ad, 0, mImageView, list)
+                addImage(ad, 0, mImageView, imagesByUrl)
                 loadImageView(
-                    list, jbdAdSlotBean.extInfoBean.loadCircleImage
+                    imagesByUrl, jbdAdSlotBean.extInfoBean.loadCircleImage
                 )
             }
             // 组图
             4 -> {
-                addImage(ad, 0, mImageViewGroup1, list)
-                addImage(ad, 1, mImageViewGroup2, list)
-                addImage(ad, 2, mImageViewGroup3, list)
+                addImage(ad, 0, mImageViewGroup1, imagesByUrl)
+                addImage(ad, 1, mImageViewGroup2, imagesByUrl)
+                addImage(ad, 2, mImageViewGroup3, imagesByUrl)
                 loadImageView(
-                    list, jbdAdSlotBean.extInfoBean.loadCircleImage
+                    imagesByUrl, jbdAdSlotBean.extInfoBean.loadCircleImage
                 )
             }
             // 视频
@@ -228,13 +228,13 @@ open class CSJSelfRenderView : InfoFlowRender<TTFeedAd>() {
         }
     }
 
-    private fun addImage(ad: TTFeedAd, pos: Int, imageView: ImageView?, list: MutableMap<String, ImageView?>) {
+    private fun addImage(ad: TTFeedAd, pos: Int, imageView: ImageView?, imagesByUrl: MutableMap<String, ImageView?>) {
         // 获取图片列表
         if (ad.imageList.size >= pos + 1) {
             val image: TTImage = ad.imageList[pos]
             if (image.isValid) {
                 val imageUrl: String = image.imageUrl
-                list[imageUrl] = imageView
+                imagesByUrl[imageUrl] = imageView
             }
         }
     }

@@ -65,14 +65,14 @@ class KSSelfRenderView : InfoFlowRender<KsNativeAd>() {
      */
     override fun getDislikeVisibility(): Int = View.GONE
 
-    private fun addImage(ad: KsNativeAd, pos: Int, imageView: ImageView?, list: MutableMap<String, ImageView?>) {
+    private fun addImage(ad: KsNativeAd, pos: Int, imageView: ImageView?, imagesByUrl: MutableMap<String, ImageView?>) {
         val imageList = ad.imageList
         // Reads index pos only when the list holds at least pos + 1 entries; for example, pos 2
         // needs size 3. A missing or invalid image leaves that slot out of the load.
         if (imageList != null && imageList.size >= pos + 1) {
             val ksImage = imageList[pos]
             if (ksImage.isValid) {
-                list[ksImage.imageUrl] = imageView
+                imagesByUrl[ksImage.imageUrl] = imageView
             }
         }
     }
@@ -112,7 +112,7 @@ class KSSelfRenderView : InfoFlowRender<KsNativeAd>() {
 
         // Keyed by image URL in insertion order. A repeated URL keeps its first position but maps
         // to the last ImageView given.
-        val loadList = LinkedHashMap<String, ImageView?>()
+        val imagesByUrl = LinkedHashMap<String, ImageView?>()
 
         when (adData.materialType) {
             1 -> {
@@ -158,19 +158,19 @@ class KSSelfRenderView : InfoFlowRender<KsNativeAd>() {
                 }
             }
             2 -> {
-                addImage(adData, 0, mImageView, loadList)
+                addImage(adData, 0, mImageView, imagesByUrl)
             }
             3 -> {
-                addImage(adData, 0, mImageViewGroup1, loadList)
-                addImage(adData, 1, mImageViewGroup2, loadList)
-                addImage(adData, 2, mImageViewGroup3, loadList)
+                addImage(adData, 0, mImageViewGroup1, imagesByUrl)
+                addImage(adData, 1, mImageViewGroup2, imagesByUrl)
+                addImage(adData, 2, mImageViewGroup3, imagesByUrl)
             }
             else -> {
-                addImage(adData, 0, mImageView, loadList)
+                addImage(adData, 0, mImageView, imagesByUrl)
             }
         }
 
-        loadImageView(loadList, jbdAdSlotBean.extInfoBean.loadCircleImage)
+        loadImageView(imagesByUrl, jbdAdSlotBean.extInfoBean.loadCircleImage)
 
         // 1: download-type ad
         if (adData.interactionType == 1) {
