@@ -52,7 +52,7 @@ class JbdAppDownloadListenerWrapper(
         // own scope, which is not tied to any lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
             val map = JSONObject()
-            var packageNameByPath: ApplicationInfo? = null
+            var apkInfo: ApplicationInfo? = null
             bean?.let {
                 map.put(AD_POSITION.property, it.posKey)
                 map.put(AD_CODE.property, it.sourceCodeId)
@@ -81,9 +81,9 @@ class JbdAppDownloadListenerWrapper(
                 // Only reached with a non-null bean. A failed lookup puts null into name and
                 // package_name.
                 filePath?.let { path ->
-                    packageNameByPath = getApkInfo(context, path)
-                    map.put("name", packageNameByPath?.name)
-                    map.put("package_name", packageNameByPath?.packageName)
+                    apkInfo = getApkInfo(context, path)
+                    map.put("name", apkInfo?.name)
+                    map.put("package_name", apkInfo?.packageName)
                 }
                 if (installed) {
                     map.put("ad_install_time", System.currentTimeMillis())
