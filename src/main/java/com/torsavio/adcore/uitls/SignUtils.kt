@@ -14,11 +14,11 @@ object SignUtils {
         val timestamp = System.currentTimeMillis()
         // 加随机数
         // 去掉中划线
-        val randomBytes = UUID.randomUUID().toString().trim().lowercase(Locale.getDefault()).replace("-","")
+        val nonce = UUID.randomUUID().toString().trim().lowercase(Locale.getDefault()).replace("-","")
         // 放入到请求参数中
 
         mutableMap[TIMESTAMP] = timestamp.toString()
-        mutableMap[NONCE] = randomBytes
+        mutableMap[NONCE] = nonce
         val params = MapUtils.sortMapByKey(mutableMap).run {
             MapUtils.map2Params(this)
         }
