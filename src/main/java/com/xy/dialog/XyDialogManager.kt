@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 
 object XyDialogManager {
 
-    private val linkList = LinkedList<String>()
+    private val pendingDialogs = LinkedList<String>()
 
     private val netApi: DialogNetApi by lazy {
         val baseUrl = if (GlobalConfig.isDev()) {
@@ -168,8 +168,8 @@ object XyDialogManager {
     @Synchronized
     fun addDialog(jsonData: String) {
         watchLog.debug("addDialog = $jsonData")
-        linkList.add(jsonData)
-        getDialogJsonById(jsonData)
+        pendingDialogs.add(jsonData)
+        prefetchDialog(jsonData)
     }
 
     private fun isJson(json: String): Boolean {
@@ -181,7 +181,7 @@ object XyDialogManager {
         }
     }
 
-    private fun getDialogJsonById(jsonDataStr: String) {//根据ID缓存弹框
+    private fun prefetchDialog(jsonDataStr: String) {//根据ID缓存弹框
         try {
             val params = gson.fromJson(jsonDataStr, DialogParams::class.java)
             val netInfoBean = NetUtils.buildNetInfo(
@@ -202,9 +202,9 @@ object XyDialogManager {
     }
 
     fun showDialog(context: LifecycleOwner, listener: OnXyDialogListener? = null) {
-        if (!isShowing && linkList.size > 0) {
+        if (!isShowing && pendingDialogs.size > 0) {
             isShowing = true
-            val json = linkList.poll()
+            val json = pendingDialogs.poll()
             showDialog(context, json, listener = listener)
         }
     }
@@ -215,7 +215,7 @@ object XyDialogManager {
         listener: OnXyDialogListener? = null
     ) {
         watchLog.info("enter json = $json")
-        val jsonData = fromJson(json)
+        val jsonData = toDialogParamsJson(json)
         try {
             val params = gson.fromJson(jsonData, DialogParams::class.java)
             if (localCacheMap.containsKey(params.dialogId)) {
@@ -280,12 +280,12 @@ object XyDialogManager {
 
     private fun showDialog(
         context: LifecycleOwner,
-        mBean: DialogConfig?,
+        config: DialogConfig?,
         params: DialogParams,
         listener: OnXyDialogListener? = null
     ) {
-        if (mBean != null && mBean.elementList != null) {
-            var jsonData = gson.toJson(mBean)
+        if (config != null && config.elementList != null) {
+            var jsonData = gson.toJson(config)
             watchLog.info("dialogData json : $jsonData")
             // fill "{{key}}" placeholders in the template with the given values
             params.configParams?.forEach {
@@ -328,15 +328,15 @@ object XyDialogManager {
     fun onDismiss(context: LifecycleOwner, listener: OnXyDialogListener?) {
 
         isShowing = false
-        if (linkList.size > 0) {
-            val json = linkList.poll()
+        if (pendingDialogs.size > 0) {
+            val json = pendingDialogs.poll()
             showDialog(context, json, listener)
         }
 
     }
 
     // a bare dialog id is wrapped into a params object
-    private fun fromJson(json: String): String {
+    private fun toDialogParamsJson(json: String): String {
         return if (!isJson(json)) {
             "{ dialogId : $json}"
         } else {
