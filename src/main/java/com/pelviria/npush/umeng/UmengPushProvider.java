@@ -144,13 +144,13 @@ public class UmengPushProvider extends BasePushProvider {
         // Example: the first call at time T records pushTime = T and returns false. A call at
         // T+30s returns true. A call at T+90s clears isFirst and returns false, and after that
         // nothing is ever skipped.
-        long lastTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         if (isFirst) {
             // 第一次进入
             if (pushTime == 0) {
-                pushTime = lastTime;
+                pushTime = now;
             } else {
-                if (lastTime - pushTime < 60 * 1000) {
+                if (now - pushTime < 60 * 1000) {
                     return true;
                 }
                 isFirst = false;

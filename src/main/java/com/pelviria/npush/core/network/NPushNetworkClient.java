@@ -60,11 +60,11 @@ public class NPushNetworkClient {
                             .addHeader("Public-Info", getPublicInfo())
                             .post(new FormBody.Builder()
                                     .add("deviceId", DeviceUtils.getUniqueDeviceId())
-                                    .add("deviceToken", trimNull(info.getUmengToken()))
-                                    .add("huaweiToken", trimNull(info.getHuaweiToken()))
-                                    .add("vivoToken", trimNull(info.getVivoToken()))
-                                    .add("oppoToken", trimNull(info.getOppoToken()))
-                                    .add("xiaomiToken", trimNull(info.getXiaomiTOken()))
+                                    .add("deviceToken", nullToEmpty(info.getUmengToken()))
+                                    .add("huaweiToken", nullToEmpty(info.getHuaweiToken()))
+                                    .add("vivoToken", nullToEmpty(info.getVivoToken()))
+                                    .add("oppoToken", nullToEmpty(info.getOppoToken()))
+                                    .add("xiaomiToken", nullToEmpty(info.getXiaomiTOken()))
                                     .add("appPackage", ApkUtils.getPackageName(NPush.get().getContext()))
                                     .build())
                             .build();
@@ -85,7 +85,7 @@ public class NPushNetworkClient {
     }
 
     /**
-     * Video id and title are empty unless NPushStaticsUtils filled them for a video push; trimNull
+     * Video id and title are empty unless NPushStaticsUtils filled them for a video push; nullToEmpty
      * sends them as empty strings.
      */
     public void postStatics(final NPushStatics info) {
@@ -94,16 +94,16 @@ public class NPushNetworkClient {
             public void run() {
                 try {
                     FormBody.Builder builder = new FormBody.Builder()
-                            .add("actionId", trimNull(info.getActionId()))
+                            .add("actionId", nullToEmpty(info.getActionId()))
                             .add("deviceId", DeviceUtils.getUniqueDeviceId())
-                            .add("appVersion", trimNull(ApkUtils.getPackageVersion(NPush.get().getContext())))
-                            .add("pushId", trimNull(info.getPushId()))
-                            .add("pushChannel", trimNull(info.getPushChannel()))
-                            .add("pushType", trimNull(info.getPushType()))
-                            .add("pushTitle", trimNull(info.getPushTitle()))
-                            .add("pushContent", trimNull(info.getPushContent()))
-                            .add("pushVideoId", trimNull(info.getPushVideoId()))
-                            .add("pushVideoTitle", trimNull(info.getPushVideoTitle()));
+                            .add("appVersion", nullToEmpty(ApkUtils.getPackageVersion(NPush.get().getContext())))
+                            .add("pushId", nullToEmpty(info.getPushId()))
+                            .add("pushChannel", nullToEmpty(info.getPushChannel()))
+                            .add("pushType", nullToEmpty(info.getPushType()))
+                            .add("pushTitle", nullToEmpty(info.getPushTitle()))
+                            .add("pushContent", nullToEmpty(info.getPushContent()))
+                            .add("pushVideoId", nullToEmpty(info.getPushVideoId()))
+                            .add("pushVideoTitle", nullToEmpty(info.getPushVideoTitle()));
 
                     Request request = new Request.Builder()
                             .url(NPushConfig.URL_NPUSH + NPushUrl.NPush.STATICS)
@@ -143,7 +143,7 @@ public class NPushNetworkClient {
      * Maps null to an empty string, so every form field gets a value; other strings pass through
      * unchanged.
      */
-    private String trimNull(String s) {
+    private String nullToEmpty(String s) {
         String t = s;
         if (s == null) {
             t = "";

@@ -23,13 +23,13 @@ public class DeviceUtils {
         if (!TextUtils.isEmpty(serialId)) {
             return serialId;
         }
-        String imei = getAndroidId(NPush.get().getContext());
-        if (!TextUtils.isEmpty(imei)) {
-            return imei;
+        String id = getAndroidId(NPush.get().getContext());
+        if (!TextUtils.isEmpty(id)) {
+            return id;
         }
-        imei = getIMEI(NPush.get().getContext());
-        if (!TextUtils.isEmpty(imei)) {
-            return imei;
+        id = getIMEI(NPush.get().getContext());
+        if (!TextUtils.isEmpty(id)) {
+            return id;
         }
         // Every device where no source yields a value shares this same id.
         return "222222222222222";
