@@ -135,7 +135,7 @@ public class OppoPushProvider extends BasePushProvider {
         // These run right after register is issued, not from the callback. So the permission
         // request and channel creation happen whether registration succeeds or fails.
         PushManager.getInstance().requestNotificationPermission();
-        notifyChannel(context);
+        createDefaultNotificationChannel(context);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class OppoPushProvider extends BasePushProvider {
      * Notification channels exist only from Android 8.0 (API 26), so older versions skip all of
      * this. Calling again with the same id "default" does not add a second channel.
      */
-    private static void notifyChannel(Context context) {
+    private static void createDefaultNotificationChannel(Context context) {
         // app 在8.0及以上运行
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 通知渠道的id

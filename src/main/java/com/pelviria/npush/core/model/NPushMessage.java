@@ -303,7 +303,7 @@ public class NPushMessage implements Serializable {
             }
         }
         // Runs last so an explicit xy_router is already known and wins over the old xy_type.
-        coverOldPushType();
+        applyLegacyTypeRouter();
 
         return true;
 
@@ -400,7 +400,7 @@ public class NPushMessage implements Serializable {
                 }
             }
             // Inside the try, so it is skipped when parsing fails.
-            coverOldPushType();
+            applyLegacyTypeRouter();
         } catch (Exception e) {
             Log.e("Npush:parse", e.getLocalizedMessage());
         }
@@ -432,7 +432,7 @@ public class NPushMessage implements Serializable {
      * Only fills an empty router, e.g. xy_type "2" with no router gives "/main/webview". Unknown
      * types leave the router as it is.
      */
-    private void coverOldPushType() {
+    private void applyLegacyTypeRouter() {
         //兼容旧的 xy_type，没有 xy_router 时按 xy_type 设置跳转路径
         if (TextUtils.isEmpty(getRouter()) && getXy_type() != null) {
             switch (getXy_type()) {
