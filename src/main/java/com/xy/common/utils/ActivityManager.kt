@@ -8,20 +8,20 @@ object ActivityManager {
 
     private val activityStack = Stack<Activity>()
 
-    val activitys: WeakReference<Stack<Activity>> by lazy {
+    val activityStackRef: WeakReference<Stack<Activity>> by lazy {
         WeakReference(activityStack)
     }
 
     /**
      * The top of the stack is the latest push. An empty stack gives null.
      */
-    fun currentActivity(): Activity? = activitys.get()?.let { if (it.empty()) null else it.peek() }
+    fun currentActivity(): Activity? = activityStackRef.get()?.let { if (it.empty()) null else it.peek() }
 
     /**
      * Finishes only the first exact class match, searching from the bottom of the stack.
      */
     fun finishActivity(clazz : Class<Any>){
-        val stack = activitys.get()
+        val stack = activityStackRef.get()
         stack?.let {
             for (activity in stack){
                 if(activity.javaClass == clazz){
@@ -37,7 +37,7 @@ object ActivityManager {
      * Pops and finishes from the top until the stack is empty.
      */
     fun finishAll(){
-        val stack = activitys.get()
+        val stack = activityStackRef.get()
         stack?.let {
             while (!it.empty()){
                 finishCurrentActivity()
@@ -51,12 +51,12 @@ object ActivityManager {
     }
 
     internal fun pop() : Activity? {
-        val stack = activitys.get()
+        val stack = activityStackRef.get()
         return stack?.pop()
     }
 
     internal fun push(activity: Activity){
-        val stack = activitys.get()
+        val stack = activityStackRef.get()
         stack?.push(activity)
     }
 
