@@ -191,7 +191,7 @@ public class NPush {
             } else if ("HUAWEI".equals(push.getPlatformName())) {
                 info.setHuaweiToken(push.getRegToken());
             } else if ("XIAOMI".equals(push.getPlatformName())) {
-                info.setXiaomiTOken(push.getRegToken());
+                info.setXiaomiToken(push.getRegToken());
             } else if ("UMENG".equals(push.getPlatformName())) {
                 info.setUmengToken(push.getRegToken());
             }

@@ -7,12 +7,11 @@ public class NPushTokenInfo {
 
     /**
      * One field per platform name recognised by NPush.uploadDeviceToken. A platform with no
-     * selected provider leaves its field null. uploadDeviceToken calls setXiaomiTOken by that
-     * exact spelling.
+     * selected provider leaves its field null.
      */
     private String oppoToken;
     private String vivoToken;
-    private String xiaomiTOken;
+    private String xiaomiToken;
     private String huaweiToken;
     private String umengToken;
 
@@ -32,12 +31,12 @@ public class NPushTokenInfo {
         this.vivoToken = vivoToken;
     }
 
-    public String getXiaomiTOken() {
-        return xiaomiTOken;
+    public String getXiaomiToken() {
+        return xiaomiToken;
     }
 
-    public void setXiaomiTOken(String xiaomiTOken) {
-        this.xiaomiTOken = xiaomiTOken;
+    public void setXiaomiToken(String xiaomiToken) {
+        this.xiaomiToken = xiaomiToken;
     }
 
     public String getHuaweiToken() {

@@ -64,7 +64,7 @@ public class NPushNetworkClient {
                                     .add("huaweiToken", nullToEmpty(info.getHuaweiToken()))
                                     .add("vivoToken", nullToEmpty(info.getVivoToken()))
                                     .add("oppoToken", nullToEmpty(info.getOppoToken()))
-                                    .add("xiaomiToken", nullToEmpty(info.getXiaomiTOken()))
+                                    .add("xiaomiToken", nullToEmpty(info.getXiaomiToken()))
                                     .add("appPackage", ApkUtils.getPackageName(NPush.get().getContext()))
                                     .build())
                             .build();
