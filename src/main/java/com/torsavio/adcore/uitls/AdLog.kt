@@ -50,7 +50,7 @@ object AdLog {
      */
     fun debug(msg: String) {
         if (baseConfig.isDev) {
-            watchLog.debug(msg.toString())
+            watchLog.debug(msg)
         }
     }
 
@@ -68,7 +68,7 @@ object AdLog {
      */
     fun info(msg: String) {
         if (baseConfig.isDev) {
-            watchLog.info(msg.toString())
+            watchLog.info(msg)
         }
     }
 }

@@ -179,7 +179,7 @@ class KSSplashLoader : IAdLoader {
                 // existing layoutParams.
                 container!!.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 container.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                (activity as FragmentActivity).supportFragmentManager.beginTransaction()
+                activity.supportFragmentManager.beginTransaction()
                     .replace(containerViewId, fragment).commitNowAllowingStateLoss()
             }
         } else {

@@ -810,7 +810,7 @@ object ViewCreator {
                         )
                         it.marginTop?.let { top ->
                             params.topMargin =
-                                dpAdapt(context, top.toString().toFloat()).toInt()
+                                dpAdapt(context, top.toFloat()).toInt()
                         }
                         adLayout.layoutParams = params
 
