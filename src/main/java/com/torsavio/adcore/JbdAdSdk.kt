@@ -120,7 +120,7 @@ object JbdAdSdk {
      */
     internal fun getNoDataSlotBean(jbdAdPosKey: String?,extInfoBean: AdExtInfoBean?): JbdAdSlotBean {
 
-        val noAdBean = JbdAdSlotBean().apply {
+        return JbdAdSlotBean().apply {
             posKey = jbdAdPosKey ?: ""
             fillType = 2
             batchId = getBatchID(baseConfig.context)
@@ -128,7 +128,6 @@ object JbdAdSdk {
                 this.extInfoBean = it
             }
         }
-        return noAdBean
     }
 
 

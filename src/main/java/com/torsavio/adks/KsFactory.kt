@@ -35,7 +35,7 @@ class KsFactory : AdFactory {
     private fun createAdLoader(adType: String?, renderType: String?): IAdLoader? {
         AdLog.debug(TAG, "createAdLoader: adType $adType, renderType $renderType")
 //  开屏
-        val iAdLoader = if (adType == JbdAdType.AD_TYPE_SPLASH.adType) {
+        return if (adType == JbdAdType.AD_TYPE_SPLASH.adType) {
             KSSplashLoader()
 //  激励视频
         } else if (adType == JbdAdType.AD_TYPE_REWARD_VIDEO.adType) {
@@ -63,7 +63,6 @@ class KsFactory : AdFactory {
                 null
             }
         }
-        return iAdLoader
     }
 
 //  获取SDK版本

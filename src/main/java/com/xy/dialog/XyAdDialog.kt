@@ -12,8 +12,7 @@ class XyAdDialog : BaseXyDialog() {
     companion object {
         const val ADKEY = "adkey"
         fun newInstance(): XyAdDialog {
-            val dialog = XyAdDialog()
-            return dialog
+            return XyAdDialog()
         }
     }
 

@@ -413,7 +413,7 @@ class AdParallelStrategyImpl(
         }
 
         // 默认状态返回与下一优先级的触发时间差，成功返回自身的展示时间，超时返回下一优先级的展示时间，其他返回0
-        val totalShownTime: Long = when (task.state.get()) {
+        return when (task.state.get()) {
             ADParallelWrapperTask.STATE_REQUEST -> {
                 (nextPriorityTasks[0].adTask.delay.get() - task.adTask.delay.get())
             }
@@ -427,7 +427,6 @@ class AdParallelStrategyImpl(
                 0L
             }
         }
-        return totalShownTime
     }
 
     /**

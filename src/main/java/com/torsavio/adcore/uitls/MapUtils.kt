@@ -16,7 +16,6 @@ object MapUtils {
     fun <V> sortMapByKey(map: Map<String, V>): Map<String, V> {
         val entrySet = map.entries
         val sortedEntries = entrySet.sortedWith { o1, o2 -> compareValues(o1.key, o2.key) }
-        val linkedHashMap = sortedEntries.associate { it.key to it.value }
-        return linkedHashMap
+        return sortedEntries.associate { it.key to it.value }
     }
 }

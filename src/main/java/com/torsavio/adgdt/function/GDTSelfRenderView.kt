@@ -206,8 +206,7 @@ internal class GDTSelfRenderView : InfoFlowRender<NativeUnifiedADData>() {
 	 * @return VideoOption
 	 */
 	private fun getVideoOption(): VideoOption {
-		val videoOptionBuilder = VideoOption.Builder()
-		return videoOptionBuilder.setAutoPlayPolicy(1)
+		return VideoOption.Builder().setAutoPlayPolicy(1)
 				.setAutoPlayMuted(true) //自动播放时为静音
 				.setDetailPageMuted(false) //视频详情页播放时非静音
 				.setNeedCoverImage(true) //需要视频封面图

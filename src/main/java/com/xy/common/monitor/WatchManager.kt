@@ -17,20 +17,18 @@ object WatchManager {
      */
     @Synchronized
     fun buildWatchLog(isWatch : Boolean = false,watchTag : String = "All") : WatchLog{
-        val watchLog = watchLogMap[watchTag] ?: WatchLog().also {
+        return watchLogMap[watchTag] ?: WatchLog().also {
             it.show = isWatch
             it.tag = "log_$watchTag"
             watchLogMap[watchTag] = it }
-        return watchLog
     }
 
     @Synchronized
     fun buildWatchMonitor(isWatch : Boolean = false,watchTag : String = "All") : WatchMonitor{
-        val watchMonitor = watchMonitorMap[watchTag] ?: WatchMonitor().also {
+        return watchMonitorMap[watchTag] ?: WatchMonitor().also {
             it.show = isWatch
             it.tag = "monitor_$watchTag"
             watchMonitorMap[watchTag] = it }
-        return watchMonitor
     }
 
     private const val LOG_FILE_PREFIX = "WatchLog"

@@ -96,9 +96,8 @@ public class DeviceUtils {
      * 获取AndroidID
      */
     public static String getAndroidId(Context ctx) {
-        String androidID = Settings.Secure.getString(ctx.getContentResolver(),
+        return Settings.Secure.getString(ctx.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return androidID;
     }
 
     /**

@@ -307,7 +307,6 @@ abstract class InfoFlowRender<T> : IRender<T> {
         internalAdListener: InternalAdListenerWrapper,
         adData: T
     ) {
-        val mActivity: Activity = activity
         adContainer = container
         logd("InfoFlowRender  ==> render")
         val defaultItemLayoutId = R.layout.layout_info_flow_default
@@ -321,10 +320,10 @@ abstract class InfoFlowRender<T> : IRender<T> {
         }
         //根据传递过来的布局id，生成item视图
 
-        val createItemContainer = createItemContainer(mActivity)
+        val createItemContainer = createItemContainer(activity)
         // attachToRoot is false, so the parent only supplies layout params; the view is added
         // explicitly below.
-        itemView = LayoutInflater.from(mActivity).inflate(
+        itemView = LayoutInflater.from(activity).inflate(
             layoutId, createItemContainer ?: container,
             false
         )
@@ -350,13 +349,13 @@ abstract class InfoFlowRender<T> : IRender<T> {
             rootView = createItemContainer
             //根据传递过来的 宽高，去统一修改处理广告操作
             val itemWidth = if (jbdAdSlotBean.extInfoBean.expressWidth > 0) {
-                Utils.dpToPx(jbdAdSlotBean.extInfoBean.expressWidth, mActivity).toInt()
+                Utils.dpToPx(jbdAdSlotBean.extInfoBean.expressWidth, activity).toInt()
             } else {
                 //自适应宽高
                 ViewGroup.LayoutParams.WRAP_CONTENT
             }
             val itemHeight = if (jbdAdSlotBean.extInfoBean.expressHeight > 0) {
-                Utils.dpToPx(jbdAdSlotBean.extInfoBean.expressHeight, mActivity).toInt()
+                Utils.dpToPx(jbdAdSlotBean.extInfoBean.expressHeight, activity).toInt()
             } else {
                 //自适应宽高
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -375,7 +374,7 @@ abstract class InfoFlowRender<T> : IRender<T> {
                 //接入方自己 绑定视图，给View去绑定data 以及广告事件。
                 try {
                     bindView(
-                        activity = mActivity,
+                        activity = activity,
                         itemView = itemView,             //item视图
                         jbdAdSlotBean = jbdAdSlotBean,
                         internalAdListener = internalAdListener,    //监听事件
