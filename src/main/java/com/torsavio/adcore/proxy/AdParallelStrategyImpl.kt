@@ -1,6 +1,7 @@
 package com.torsavio.adcore.proxy
 
 import com.torsavio.adcore.bean.JbdAdSlotBean
+import com.torsavio.adcore.consts.CommonConst
 import com.torsavio.adcore.proxy.bean.ADParallelWrapperTask
 import com.torsavio.adcore.proxy.bean.ADTask
 import com.torsavio.adcore.uitls.AdLog
@@ -97,7 +98,7 @@ class AdParallelStrategyImpl(
             // Sort type 3 gives all the time left to the next priority: its start moves earlier
             // and its total grows by the same amount. Other sort types besides 3 and 4 only move
             // the current task's end before advancing.
-            3 -> {
+            CommonConst.STRATEGY_CONCURRENT2 -> {
                 // The !! relies on the caller having checked that the current priority is not the
                 // last.
                 mADParallelPriorityTaskMap[mCurrentPriority.get() + 1]!!.forEach {
@@ -106,7 +107,7 @@ class AdParallelStrategyImpl(
                 }
             }
             // 刷新所有待执行优先级任务的开始执行时间和执行总时间
-            4 -> {
+            CommonConst.STRATEGY_CONCURRENT3 -> {
                 mADParallelPriorityTaskMap[mCurrentPriority.get() + 1]!!.forEach {
                     it.startShowTime.set(it.startShowTime.get() - advanceShownTime)
                     it.endShowTime.set(it.endShowTime.get() - advanceShownTime)

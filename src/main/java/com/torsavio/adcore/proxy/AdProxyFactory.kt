@@ -1,5 +1,6 @@
 package com.torsavio.adcore.proxy
 
+import com.torsavio.adcore.consts.CommonConst
 import com.torsavio.adcore.proxy.bean.ADTask
 import com.torsavio.adcore.uitls.AdLog
 
@@ -15,10 +16,10 @@ class AdProxyFactory {
             // Types 3 and 4 both go to the parallel proxy, which receives the type. Any unlisted
             // value falls back to serial.
             return when (sortType) {
-                3, 4 -> {
+                CommonConst.STRATEGY_CONCURRENT2, CommonConst.STRATEGY_CONCURRENT3 -> {
                     ADParallelProxy(sortType, adTasks)
                 }
-                2 -> {
+                CommonConst.STRATEGY_CONCURRENT -> {
                     ADProxy(adTasks)
                 }
                 else -> { //未明确默认调用Serial
