@@ -13,6 +13,7 @@ import com.torsavio.adcore.common.JbdAdPlat
 import com.torsavio.adcore.common.listener.external.JbdAdListener
 import com.torsavio.adcore.common.listener.inner.InternalAdListenerWrapper
 import com.torsavio.adcore.common.point.IAdPoint
+import com.torsavio.adcore.common.point.JbdAdValue
 import com.torsavio.adcore.net.CoreNetManager
 import com.torsavio.adcore.proxy.AdProxyFactory
 import com.torsavio.adcore.proxy.SplashProxy
@@ -122,7 +123,7 @@ object JbdAdSdk {
 
         return JbdAdSlotBean().apply {
             posKey = jbdAdPosKey ?: ""
-            fillType = 2
+            fillType = JbdAdValue.FILL_FAILED
             batchId = getBatchID(baseConfig.context)
             extInfoBean?.let {
                 this.extInfoBean = it

@@ -14,6 +14,7 @@ import com.torsavio.adcore.common.listener.external.JbdAdListener
 import com.torsavio.adcore.common.point.AdPointUtils
 import com.torsavio.adcore.common.point.JbdAdEvent
 import com.torsavio.adcore.common.point.JbdAdProperty
+import com.torsavio.adcore.common.point.JbdAdValue
 import com.torsavio.adcore.uitls.AdLog
 
 import kotlinx.coroutines.CoroutineScope
@@ -256,7 +257,7 @@ class InternalAdListenerWrapper(var adListener: JbdAdListener?) : InternalAdList
         }
 
         // Set before the report is launched, on the calling thread.
-        jbdAdSlotBean?.fillType = 2
+        jbdAdSlotBean?.fillType = JbdAdValue.FILL_FAILED
 
         if (needReportAdError) {
             reportEvent(JbdAdEvent.AD_ERROR.eventName, jbdAdSlotBean, error)
@@ -277,7 +278,7 @@ class InternalAdListenerWrapper(var adListener: JbdAdListener?) : InternalAdList
             properties.put(JbdAdProperty.AD_POSITION.property, adPos)
             properties.put(
                 JbdAdProperty.AD_FILL_TYPE.property,
-                2
+                JbdAdValue.FILL_FAILED
             )
 
             AdPointUtils.reportEvent(eventName, properties)
