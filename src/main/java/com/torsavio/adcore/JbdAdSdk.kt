@@ -14,6 +14,7 @@ import com.torsavio.adcore.common.listener.external.JbdAdListener
 import com.torsavio.adcore.common.listener.inner.InternalAdListenerWrapper
 import com.torsavio.adcore.common.point.IAdPoint
 import com.torsavio.adcore.common.point.JbdAdValue
+import com.torsavio.adcore.consts.CommonConst
 import com.torsavio.adcore.net.CoreNetManager
 import com.torsavio.adcore.proxy.AdProxyFactory
 import com.torsavio.adcore.proxy.SplashProxy
@@ -137,16 +138,16 @@ object JbdAdSdk {
         AdLog.debug("isLimitShow() called with: adLimitBean = $adLimitBean")
         JbdCacheManager.getCountBean(adLimitBean.countId)?.let {
             AdLog.debug("isLimitShow() called with: countBean = $it")
-            if (it.todayShowCount >= adLimitBean.showLimitDay && adLimitBean.showLimitDay != -1) {
+            if (it.todayShowCount >= adLimitBean.showLimitDay && adLimitBean.showLimitDay != CommonConst.UN_LIMIT) {
                 return true
             }
-            if(it.hourShowCount >= adLimitBean.showLimitHour && adLimitBean.showLimitHour != -1) {
+            if(it.hourShowCount >= adLimitBean.showLimitHour && adLimitBean.showLimitHour != CommonConst.UN_LIMIT) {
                 return true
             }
             // The interval check uses the absolute gap, so a last show time ahead of the clock
             // also blocks. With showIntervalSec 30 and a last show 10 s ago, 10000 < 30000, so it
             // is limited.
-            if(abs(System.currentTimeMillis() - it.lastShowTime) < adLimitBean.showIntervalSec * 1000 && adLimitBean.showIntervalSec != -1){
+            if(abs(System.currentTimeMillis() - it.lastShowTime) < adLimitBean.showIntervalSec * 1000 && adLimitBean.showIntervalSec != CommonConst.UN_LIMIT){
                 return true
             }
             return false
