@@ -12,6 +12,7 @@ import com.torsavio.adcore.common.function.IAdLoader
 import com.torsavio.adcore.common.function.ILoadAdCache
 import com.torsavio.adcore.common.listener.inner.InternalAdListener
 import com.torsavio.adcore.common.listener.inner.InternalAdListenerWrapper
+import com.torsavio.adcore.consts.CommonConst
 import com.torsavio.adcore.uitls.AdLog
 import com.torsavio.adcsj.CSJHelper
 import com.xy.common.config.CommonConstant
@@ -122,7 +123,7 @@ class CSJSplashLoader : IAdLoader, ILoadAdCache {
             // This timer is closed in onSplashAdLoad, so it spans the platform request alone.
             watchMonitor.beginTimeLog("穿山甲开始 loadAd")
             //获取广告
-            adNative.loadSplashAd(adSlot, listener, 6000)
+            adNative.loadSplashAd(adSlot, listener, CommonConst.AD_TIME_OUT)
             // This closes the timer opened at the start of loadAd once the request is issued, not
             // when the response arrives.
             watchMonitor.endTimeLog("loadAd")

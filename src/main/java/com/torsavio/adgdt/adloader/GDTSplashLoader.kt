@@ -7,6 +7,7 @@ import com.torsavio.adcore.bean.JbdAdSlotBean
 import com.torsavio.adcore.common.function.IAdLoader
 import com.torsavio.adcore.common.listener.inner.InternalAdListener
 import com.torsavio.adcore.common.listener.inner.InternalAdListenerWrapper
+import com.torsavio.adcore.consts.CommonConst
 import com.torsavio.adcore.uitls.AdLog
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
@@ -100,7 +101,7 @@ internal class GDTSplashLoader : IAdLoader {
 			activity,
 			jbdAdSlotBean.sourceCodeId,
 			splashADListener,
-			6000
+			CommonConst.AD_TIME_OUT
 		)
 		// This only fetches. Nothing is drawn until showAd passes a container.
 		splashAD?.fetchAdOnly()
