@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.torsavio.adcore.bean.JbdAdErrorBean
@@ -160,7 +161,7 @@ class CSJBannerExpressLoader: RenderView(), IAdLoader{
         //设置dislike弹窗
         CSJHelper.bindDislike(activity, ad, jbdAdSlotBean, internalAdListener)
         //判断是否是下载类广告，是则设置下载监听
-        if (ad.interactionType == 4) {
+        if (ad.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             ad.setDownloadListener(CSJHelper.createDownloadListener(JbdAppDownloadListenerWrapper(activity, jbdAdSlotBean, jbdAdSlotBean.extInfoBean.jbdAppDownloadListener, null)))
         }
         CSJHelper.bindAdInteractionListener(activity, this, ad, jbdAdSlotBean, internalAdListener)

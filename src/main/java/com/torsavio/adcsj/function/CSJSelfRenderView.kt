@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTImage
@@ -135,7 +136,7 @@ open class CSJSelfRenderView : InfoFlowRender<TTFeedAd>() {
         when (ad.interactionType) {
             // Type 4 gets the download listener. Every other type, unknown ones included, gets
             // only button text.
-            4 -> {
+            TTAdConstant.INTERACTION_TYPE_DOWNLOAD -> {
                 // 绑定下载类广告的下载监听器
                 ad.setDownloadListener(CSJHelper.createDownloadListener(appDownloadListener))
             }
