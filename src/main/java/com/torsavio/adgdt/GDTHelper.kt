@@ -1,5 +1,6 @@
 package com.torsavio.adgdt
 
+import com.qq.e.comm.constants.AdPatternType
 import com.torsavio.adcore.common.point.JbdAdMediaType
 
 object GDTHelper {
@@ -15,7 +16,7 @@ object GDTHelper {
         4 -> JbdAdMediaType.TYPE_SMALL_IMAGE_WITH_1PIC_2TEXT
 
         // Mode 2 maps to video, and any mode not listed here falls back to UNKNOWN.
-        2 -> JbdAdMediaType.TYPE_VIDEO
+        AdPatternType.NATIVE_VIDEO -> JbdAdMediaType.TYPE_VIDEO
 
         else -> JbdAdMediaType.UNKNOWN
     }

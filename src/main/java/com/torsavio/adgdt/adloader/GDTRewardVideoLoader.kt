@@ -12,6 +12,7 @@ import com.torsavio.adgdt.GDTHelper
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions
+import com.qq.e.comm.constants.AdPatternType
 import com.qq.e.comm.util.AdError
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -64,7 +65,7 @@ class GDTRewardVideoLoader : IAdLoader {
                     // onAdLoad fires before materialType is set, so only onAdResponse listeners
                     // see the new value.
                     internalAdListener.onAdLoad(jbdAdSlotBean)
-                    jbdAdSlotBean.materialType = GDTHelper.getMaterialTypeByImageMode(2)
+                    jbdAdSlotBean.materialType = GDTHelper.getMaterialTypeByImageMode(AdPatternType.NATIVE_VIDEO)
 
                     internalAdListener.onAdResponse(jbdAdSlotBean)
                 }

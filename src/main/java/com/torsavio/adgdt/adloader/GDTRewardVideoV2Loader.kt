@@ -12,6 +12,7 @@ import com.torsavio.adgdt.GDTHelper
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAdListener
+import com.qq.e.comm.constants.AdPatternType
 import com.qq.e.comm.util.AdError
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -72,7 +73,7 @@ class GDTRewardVideoV2Loader : IAdLoader {
                         // onAdLoad fires before materialType is set, so only onAdResponse
                         // listeners see the new value.
                         internalAdListener.onAdLoad(jbdAdSlotBean)
-                        jbdAdSlotBean.materialType = GDTHelper.getMaterialTypeByImageMode(2)
+                        jbdAdSlotBean.materialType = GDTHelper.getMaterialTypeByImageMode(AdPatternType.NATIVE_VIDEO)
 
                         internalAdListener.onAdResponse(jbdAdSlotBean)
                     }

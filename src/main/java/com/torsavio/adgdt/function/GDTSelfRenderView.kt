@@ -16,6 +16,7 @@ import com.qq.e.ads.nativ.MediaView
 import com.qq.e.ads.nativ.NativeADMediaListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.ads.nativ.widget.NativeAdContainer
+import com.qq.e.comm.constants.AdPatternType
 import com.qq.e.comm.util.AdError
 
 /**
@@ -109,7 +110,7 @@ internal class GDTSelfRenderView : InfoFlowRender<NativeUnifiedADData>() {
 				loadImageView(imageMap, jbdAdSlotBean.extInfoBean.loadCircleImage)
 			}
 
-			2 -> {
+			AdPatternType.NATIVE_VIDEO -> {
 				// The MediaView is bound even when there is no media container to host it.
 				val mediaView = MediaView(activity)
 				val mediaContainer = mMediaContainer
