@@ -53,7 +53,7 @@ public class OppoPushProvider extends BasePushProvider {
                 // answer arriving in onGetPushStatus, and the register ID is forwarded under
                 // "OPPO". On any other code no token is forwarded, and the second argument is only
                 // logged.
-                if (code == 0) {
+                if (code == PushMessageService.RESPONSE_OK) {
                     PushManager.getInstance().getPushStatus();
                     NPush.get().getMessageHandler().onGetRegToken("OPPO", registerID);
                 } else {
@@ -70,7 +70,7 @@ public class OppoPushProvider extends BasePushProvider {
             public void onGetPushStatus(int code, int status) {
                 // Status counts as normal only when code and status are both 0. Either value being
                 // nonzero takes the error log.
-                if (code == 0 && status == 0) {
+                if (code == PushMessageService.RESPONSE_OK && status == 0) {
                     android.util.Log.e("npush-状态正常", "code=" + code + "status=" + status);
                 } else {
                     android.util.Log.e("npush-状态错误", "code=" + code + "status=" + status);
