@@ -16,7 +16,6 @@ import com.zalrotia.layer_modules.pub.cyconfig.loading.CYBaseViewConfig
 import com.zalrotia.layer_modules.pub.util.CheckInitSensors
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
