@@ -4,12 +4,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zalrotia.colorfulin.AppTestSupport
 import com.zalrotia.layer_modules.R
 import com.zalrotia.layer_modules.module_home.ui.adapter.TemplateAdapter
+import com.zalrotia.layer_modules.pub.CYApplication
 import com.zalrotia.layer_modules.pub.CYRouter
+import com.zalrotia.layer_modules.pub.model.bean.TemplateListBean
+import com.zalrotia.layer_modules.pub.model.paging.TemplateMediator
+import com.zalrotia.layer_modules.pub.model.repository.CYRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -17,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * One category's template grid from the stand-in server (paged, pull to refresh), its empty
@@ -78,6 +91,32 @@ class TemplateListTest {
         vh.binding.tvSubmit.performClick()
         intent = AppTestSupport.nextStartedActivity()
         assertEquals("103", intent!!.extras!!.get("template_id").toString())
+    }
+
+    @OptIn(ExperimentalPagingApi::class)
+    @Test
+    fun appendAfterAFailureOrARestartAsksForTheNextPage() {
+        AppTestSupport.server
+        val db = (RuntimeEnvironment.getApplication() as CYApplication).mAppDatabase
+        val state = PagingState<Int, TemplateListBean.TemplateItem>(
+            emptyList(), null, PagingConfig(pageSize = 2), 0)
+        fun mediator() = TemplateMediator(1, db, CYRepository.mTemplateService)
+        fun cachedIds() = runBlocking { withContext(Dispatchers.IO) { db.templateListDAO().queryTest(1).map { it.id }.sorted() } }
+        runBlocking {
+            // pages of 2 in category 1: 101, 103 | 105
+            val first = mediator()
+            first.load(LoadType.REFRESH, state)
+            AppTestSupport.server.setDown(true)
+            assertTrue(first.load(LoadType.APPEND, state) is RemoteMediator.MediatorResult.Error)
+            AppTestSupport.server.setDown(false)
+            first.load(LoadType.APPEND, state)
+            assertEquals(listOf(101, 103, 105), cachedIds())
+
+            // a restart keeps the cached first page and goes on after it
+            first.load(LoadType.REFRESH, state)
+            mediator().load(LoadType.APPEND, state)
+            assertEquals(listOf(101, 103, 105), cachedIds())
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.room.withTransaction
 
 import com.blankj.utilcode.util.LogUtils
 import com.zalrotia.layer_modules.pub.CYRules
+import com.zalrotia.layer_modules.pub.model.bean.TemplateCategoriesKeys
 import com.zalrotia.layer_modules.pub.model.bean.TemplateListBean
 import com.zalrotia.layer_modules.pub.model.db.AppDatabase
 import com.zalrotia.layer_modules.pub.model.service.TemplateService
@@ -67,14 +68,11 @@ class TemplateMediator(
             // 2. 需要追加到列表前端，直接结束分页
             LoadType.PREPEND ->
                 return MediatorResult.Success(endOfPaginationReached = true)
-            // 3. 向列表末尾追加新加载的项
-            LoadType.APPEND -> mNextPage
+            // 3. 向列表末尾追加新加载的项; the stored key outlives this mediator
+            LoadType.APPEND ->
+                database.templateListKeyDAO().remoteKeysRepoId(categoryId)?.nextKey ?: mNextPage
         }
         try {
-            // The next APPEND asks for the page after this one. A REFRESH always requests page 1
-            // and resets this to 2.
-            mNextPage = page + 1
-
             val requestData = createRequestBody(
                 Pair("catId", categoryId),
                 Pair("page", page),
@@ -91,6 +89,7 @@ class TemplateMediator(
                     // An empty first page removes this category's cached rows, so the list shows
                     // as empty rather than stale.
                     database.templateListDAO().clearCategory(categoryId)
+                    database.templateListKeyDAO().clearRemoteKeys(categoryId)
                     return MediatorResult.Success(endOfPaginationReached = true)
                 }
 
@@ -115,7 +114,13 @@ class TemplateMediator(
                             dao.clearCategory(categoryId)
                         }
                         dao.insertAll(response.list)
+                        database.templateListKeyDAO().insertAll(
+                            listOf(TemplateCategoriesKeys(categoryId, if (page > 1) page - 1 else null, page + 1))
+                        )
                     }
+                    // The next APPEND asks for the page after the last one stored; a failed load
+                    // leaves it as it was, so the same page is asked again.
+                    mNextPage = page + 1
                 }
             }
             LogUtils.iTag(TAG + "1", loadType, page, endOfPaginationReached)
