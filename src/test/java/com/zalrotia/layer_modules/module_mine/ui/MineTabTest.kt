@@ -86,6 +86,8 @@ class MineTabTest {
         tab(1)
         assertTrue(AppTestSupport.idleUntil { mine.binding.tvMembername.text.toString() == "彩映游客" })
         assertFalse(CYAppCache.getUserLoginState())
+        // the works list is reloaded for the guest and empties
+        assertTrue(AppTestSupport.idleUntil { adapter().itemCount == 0 })
 
         LiveEventBus.get<String>("userLoginOut").post("x")
         assertTrue(AppTestSupport.idleUntil { main.binding.vpHome.currentItem == 0 })

@@ -21,11 +21,13 @@ class MineOpusListPagingSource() : PagingSource<Int, MineOpusListBean.OpusList>(
             )
 
             var networkData = CYRepository.mMembershipCenterService.fetchOpusList(body)
-            // Code 650 skips the second request and leaves the list as it was
+            // Code 650 skips the second request and gives an empty page
             if (networkData.code != 650) {
                 networkData = CYRepository.mMembershipCenterService.fetchOpusList(body)
                 val data = networkData.check()
                 list = data.list
+            } else {
+                list = emptyList()
             }
             LogUtils.iTag("MineOpusListPaging", currentPage, pageSize, list.size)
             //遍历处理（给创建日期是否显示字段赋值）
