@@ -6,9 +6,12 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.zalrotia.router.core.callback.UriRequestCallBack
 import com.zalrotia.router.core.launch.ActivityResultCallback
+import com.zalrotia.router.core.loader.LoaderHelper
 import com.zalrotia.router.core.request.UriRequestBuilder
 import com.zalrotia.router.generated.service.ServiceInit_568cfeaba45925d78377bccc42356686
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +74,16 @@ class NedRouterTest {
         assertEquals("com.zalrotia.layer_modules.module_home.ui.SelectPhotosActivity", started.intent.component?.className)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
         assertEquals(listOf(Activity.RESULT_OK), results)
+    }
+
+    class Counter : Runnable { override fun run() {} }
+
+    @Test
+    fun aServiceRegisteredAsSingletonIsCreatedOnce() {
+        LoaderHelper.put(Runnable::class.java, "shared", Counter::class.java, true)
+        LoaderHelper.put(Runnable::class.java, "fresh", Counter::class.java, false)
+        val loader = LoaderHelper.load(Runnable::class.java)
+        assertSame(loader.get<Runnable>("shared"), loader.get<Runnable>("shared"))
+        assertNotSame(loader.get<Runnable>("fresh"), loader.get<Runnable>("fresh"))
     }
 }

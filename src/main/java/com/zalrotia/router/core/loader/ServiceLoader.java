@@ -7,11 +7,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps localId to an implementation class for one interface. Every get or getAll call builds fresh
- * instances through the no-argument constructor.
+ * Maps localId to an implementation class for one interface. Every get or getAll call builds a fresh
+ * instance through the no-argument constructor, except for an implementation registered as a
+ * singleton, whose first instance is kept and handed out again.
  */
 public class ServiceLoader<I> {
     private final HashMap<String, ServiceImpl> mMap = new HashMap<>();
+    private final HashMap<String, Object> mSingletons = new HashMap<>();
     private final String mInterfaceName;
 
     public ServiceLoader(Class interfaceClass) {
@@ -60,12 +62,20 @@ public class ServiceLoader<I> {
     }
 
 
-    private <T extends I> T createInstance(ServiceImpl impl) {
+    private synchronized <T extends I> T createInstance(ServiceImpl impl) {
         if (impl == null) {
             return null;
         } else {
             Class<?> clazz = impl.getImplementation();
             try {
+                if (impl.getSingleton()) {
+                    Object instance = mSingletons.get(impl.getKey());
+                    if (instance == null) {
+                        instance = clazz.newInstance();
+                        mSingletons.put(impl.getKey(), instance);
+                    }
+                    return (T) instance;
+                }
                 return (T) clazz.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
