@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import com.zalrotia.appframework.repository.db.dao.MessageDao
 
 /**
- * Room generates the concrete class, including the messageDao implementation.
+ * The concrete class is AppDatabase_Impl, kept in the tree like MessageDao_Impl.
  */
 abstract class AppDatabase : RoomDatabase() {
     abstract fun messageDao(): MessageDao
