@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 /**
  *<p>
  *自渲染信息流加载器
- * 注意这里用了同一个变量adData， 所以一次只能加载一个广告
+ * 注意每个加载器只有一个变量adData， 所以一个加载器一次只能加载一个广告
  *</p>
  */
 class GDTInfoFlowSelfLoader : IAdLoader {
@@ -42,14 +42,8 @@ class GDTInfoFlowSelfLoader : IAdLoader {
     /** 生命钩子，外部回调 */
     var lifeCycleCallback: LifeCycleCallback? = null
 
-    companion object {
-        /**
-         * Held in the companion object, so every loader instance shares one ad. Each processAd
-         * overwrites it, and renderAd and the lifecycle callbacks of all loaders then act on the
-         * most recently processed ad.
-         */
-        var adData: NativeUnifiedADData? = null
-    }
+    /** The ad this loader processed last; renderAd and the lifecycle callback act on it. */
+    var adData: NativeUnifiedADData? = null
 
     override fun loadAd(
         activity: Activity?,
@@ -77,6 +71,18 @@ class GDTInfoFlowSelfLoader : IAdLoader {
         // once the ad arrives.
         internalAdListener.iShowAd = this
 
+        // Set on the cache path as well as the network path. Its methods read this loader's
+        // adData when called.
+        lifeCycleCallback = object : LifeCycleCallback {
+            override fun destroy() {
+                adData?.destroy()
+            }
+
+            override fun resume() {
+                adData?.resume()
+            }
+        }
+
         // adCacheData must be null or a NativeUnifiedADData, otherwise this cast throws.
         val adCacheData = jbdAdSlotBean.adCacheData as NativeUnifiedADData?
         //如果有缓存,从缓存加载
@@ -88,18 +94,6 @@ class GDTInfoFlowSelfLoader : IAdLoader {
                 processAd(jbdAdSlotBean, adCacheData, internalAdListener)
             }
         } else {
-
-            // Only assigned on the network path; on the cache path this keeps whatever value it
-            // already had. Its methods read the shared adData when called, not the ad loaded here.
-            lifeCycleCallback = object : LifeCycleCallback {
-                override fun destroy() {
-                    adData?.destroy()
-                }
-
-                override fun resume() {
-                    adData?.resume()
-                }
-            }
 
             AdLog.debug("loadInfoFlowAd:from net")
             val nativeUnifiedAD = NativeUnifiedAD(
@@ -262,7 +256,7 @@ class GDTInfoFlowSelfLoader : IAdLoader {
                 )
             }
 
-            // Uses the captured nativeAdData rather than the shared field. gdtSelfRenderView is read at
+            // Uses the captured nativeAdData rather than the adData field. gdtSelfRenderView is read at
             // event time, so the button is null before renderAd has run.
             override fun onADStatusChanged() {
                 onADStatusChanged(
@@ -278,8 +272,8 @@ class GDTInfoFlowSelfLoader : IAdLoader {
         })
 
 
-        //保存到静态变量
-        GDTInfoFlowSelfLoader.adData = nativeAdData
+        //保存到本加载器
+        adData = nativeAdData
         //加载成功
         internalAdListener.onAdResponse(jbdAdSlotBean)
 
