@@ -56,9 +56,10 @@ object JbdAdSdk {
         list.forEach {
             it.posKey = jbdAdPosKey ?: ""
             it.batchId = batchId
-            // When ext info is given, every slot is pointed at that same object.
+            // When ext info is given, every slot gets its own copy, so its scale below stays its
+            // own; the copies share the request's flags.
             extInfoBean?.let { ext->
-                it.extInfoBean = ext
+                it.extInfoBean = ext.clone()
             }
             val adShape = it.adShape
             // BRAND slots never get a scale from their shape.

@@ -6,7 +6,13 @@ import com.torsavio.adcore.common.listener.external.JbdAppDownloadListener
 import com.torsavio.adcore.consts.JbdOrientation
 import java.util.concurrent.atomic.AtomicBoolean
 
-class AdExtInfoBean {
+class AdExtInfoBean : Cloneable {
+    /**
+     * A shallow copy: its own sizes and positions, but the same flags, maps and listeners, so the
+     * slots of one request still share their state.
+     */
+    public override fun clone(): AdExtInfoBean = super.clone() as AdExtInfoBean
+
     var seqPos: Int = 0
     var sortPos: Int = 0//广告被竞排的位置
     var refreshTimes: Int = 0
