@@ -373,7 +373,8 @@ object CleanerCacheStore {
     }
 
 
-    fun isPermissionDenied() = cleanerCacheStore.readBool(PERMISSION_DENIED, true)
+    // permissionDenied() records a denial by storing false, so the stored value reads inverted.
+    fun isPermissionDenied() = !cleanerCacheStore.readBool(PERMISSION_DENIED, true)
 
     fun permissionDenied() = cleanerCacheStore.write(PERMISSION_DENIED, false)
 
