@@ -68,12 +68,12 @@ public class HuaweiService extends Service {
         receiver = new MyReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("push_tag");
-        // From API 33 the receiver is registered as not exported, so only this app's broadcasts
-        // reach it.
+        // Only this app's broadcasts reach the receiver: from API 33 it is registered as not
+        // exported, and below that senders need the app's own signature permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            registerReceiver(receiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
         connect();
