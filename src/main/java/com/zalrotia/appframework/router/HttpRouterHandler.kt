@@ -16,11 +16,7 @@ class HttpRouterHandler : BaseHandler() {
         var params = request.uri.toString()
         var url = params.split("?")[0] + "?"
         request.extras.forEach {
-            if (it.key == "urls") {
-                url += it.key + "=" + EncodeUtils.urlEncode(it.value.value.toString()) + "&"
-            } else {
-                url += (it.key + "=" + EncodeUtils.urlEncode(it.value.value.toString())) + "&"
-            }
+            url += it.key + "=" + EncodeUtils.urlEncode(it.value.value.toString()) + "&"
         }
         // Drops the final "&"; with no extras the URL keeps its trailing "?".
         url = if (url.endsWith("&")) {

@@ -368,30 +368,30 @@ abstract class InfoFlowRender<T> : IRender<T> {
             }
         }
 
-                // Views must be looked up before bindView, which fills them with ad data.
-                initView(itemView, jbdAdSlotBean)
+        // Views must be looked up before bindView, which fills them with ad data.
+        initView(itemView, jbdAdSlotBean)
 
-                //接入方自己 绑定视图，给View去绑定data 以及广告事件。
-                try {
-                    bindView(
-                        activity = activity,
-                        itemView = itemView,             //item视图
-                        jbdAdSlotBean = jbdAdSlotBean,
-                        internalAdListener = internalAdListener,    //监听事件
-                        adData = adData                     //视图的对应的广告事件，点击等。
-                    )
-                } catch (e: Exception) {
-                    AdLog.error("Load Ad error: ", e)
-                    internalAdListener.onLoadAllAdFail(
-                        jbdAdSlotBean,
-                        JbdAdErrorBean(
-                            2,
-                            7,
-                            "jbdAdPosKey = ${jbdAdSlotBean.positionId},${e.message}"
-                        ),
-                        true
-                    )
-                }
+        //接入方自己 绑定视图，给View去绑定data 以及广告事件。
+        try {
+            bindView(
+                activity = activity,
+                itemView = itemView,             //item视图
+                jbdAdSlotBean = jbdAdSlotBean,
+                internalAdListener = internalAdListener,    //监听事件
+                adData = adData                     //视图的对应的广告事件，点击等。
+            )
+        } catch (e: Exception) {
+            AdLog.error("Load Ad error: ", e)
+            internalAdListener.onLoadAllAdFail(
+                jbdAdSlotBean,
+                JbdAdErrorBean(
+                    2,
+                    7,
+                    "jbdAdPosKey = ${jbdAdSlotBean.positionId},${e.message}"
+                ),
+                true
+            )
+        }
 
 
     }

@@ -59,11 +59,11 @@ class BaseViewDelegate(private val mContainerVG: ViewGroup) : IBaseViewLoading{
     }
 
     private fun setBaseViewParams(baseView: View?) {
-        // This is read after the white default is applied, so a container with no background also gets
-        // the copied color and click interception here.
         if (mContainerVG.background == null) {
             mContainerVG.setBackgroundColor(Color.WHITE)
         }
+        // Read after the white default is applied, so a container with no background also gets
+        // the copied color and click interception here.
         val background = mContainerVG.background
         // 如果容器背景为颜色值，则占位视图使用相同背景色，并拦截点击
         if (background is ColorDrawable) {

@@ -50,8 +50,9 @@ class SplashActivity : CYActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume: until the protocol is agreed, the dialog is shown unless it is already showing and the
-        // agree callback registered again; once agreed, the splash goes straight to MainActivity.
+        // Runs on every resume: until the protocol is agreed, the dialog is shown unless it is
+        // already showing, and the agree callback registered again; once agreed, the splash goes
+        // straight to MainActivity.
         if (!AppCache.getAgreeUserProtocol() ) {
             if (supportFragmentManager.findFragmentByTag(UserProtocolAndPrivacyDialogFragment::class.java.name) == null) {
                 UserProtocolAndPrivacyDialogFragment.newInstance().apply {

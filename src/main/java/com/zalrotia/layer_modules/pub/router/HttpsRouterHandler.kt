@@ -12,13 +12,8 @@ class HttpsRouterHandler : BaseHandler() {
         val listStr = requestUrl.split("?")
         webUrl += "${listStr[0]}?"
         request.extras.forEach {
-            if (it.key == "urls") {
-                // "urls" is URL-encoded, so its own "?" and "&" stay inside one parameter.
-                // Other values are URL-encoded as well.
-                webUrl += "${it.key}=${EncodeUtils.urlEncode(it.value.value.toString())}&"
-            } else {
-                webUrl += "${it.key}=${EncodeUtils.urlEncode(it.value.value.toString())}&"
-            }
+            // Each value is URL-encoded, so the "?" and "&" inside "urls" stay in one parameter.
+            webUrl += "${it.key}=${EncodeUtils.urlEncode(it.value.value.toString())}&"
         }
         // With no extras, the URL keeps a bare trailing "?".
         if (webUrl.endsWith("&")) {

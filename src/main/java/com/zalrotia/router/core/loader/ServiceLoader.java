@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps localId to an implementation class for one interface. Every get or getAll call builds a fresh
- * instance through the no-argument constructor, except for an implementation registered as a
- * singleton, whose first instance is kept and handed out again.
+ * Maps localId to an implementation class for one interface. Every get or getAll call builds a
+ * fresh instance through the no-argument constructor, except for an implementation registered as
+ * a singleton, whose first instance is kept and handed out again.
  */
 public class ServiceLoader<I> {
     private final HashMap<String, ServiceImpl> mMap = new HashMap<>();
